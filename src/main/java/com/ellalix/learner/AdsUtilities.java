@@ -92,7 +92,8 @@ public class AdsUtilities
                     // Handle the error
                     Log.i("TAG", ad_error.getMessage());
                     mInterstitialAd = null;
-                    adsCallBack.onClosed(true);
+                    // No show is waiting on a load that failed before any showFullScreenVideoAd.
+                    if (adsCallBack != null) adsCallBack.onClosed(true);
                     String error =
                         String.format(
                             "domain: %s, code: %d, message: %s",

@@ -417,7 +417,6 @@ public class PartnerHomeFragment extends BaseFragment {
 
     String firebase_token;
 
-    @Override
     public void parseData(String data, int requestCode) {
         // 177 is the home response. Any other request code is handled as the logout response.
         if (requestCode == 177) {
@@ -464,7 +463,7 @@ public class PartnerHomeFragment extends BaseFragment {
                     // These defaults remain only if the package lookup throws, in which case no
                     // update prompt is shown.
                     int versionCode = 0;
-                    int serVersion = 0;
+                    long serVersion = 0;
 
                     try {
                         PackageInfo pinfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);

@@ -63,7 +63,7 @@ public class PartnerViewUsersFragment extends BaseFragment {
 
     @OnClick(R.id.fab)
     public void onAdd() {
-        new AddUserBottomFrag().show(getFragmentManager(), "TOAST");
+        loadFragmentPartnerFull(new PartnerAddUsersFragment(), "PartnerAddUsersFragment");
     }
 
     @Override

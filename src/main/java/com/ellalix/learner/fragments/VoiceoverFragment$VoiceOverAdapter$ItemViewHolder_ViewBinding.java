@@ -21,15 +21,15 @@ public class VoiceoverFragment$VoiceOverAdapter$ItemViewHolder_ViewBinding imple
       VoiceoverFragment.VoiceOverAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.rel_row = Utils.findRequiredViewAsType(source, R.id_2.rel_row, "field 'rel_row'", RelativeLayout.class);
-    target.txt_topic_name = Utils.findRequiredViewAsType(source, R.id_2.txt_topic_name, "field 'txt_topic_name'", TextView.class);
-    target.txt_minute = Utils.findRequiredViewAsType(source, R.id_2.txt_minute, "field 'txt_minute'", TextView.class);
-    target.txt_complete = Utils.findRequiredViewAsType(source, R.id_2.txt_complete, "field 'txt_complete'", TextView.class);
-    target.txt_ratting = Utils.findRequiredViewAsType(source, R.id_2.txt_ratting, "field 'txt_ratting'", TextView.class);
-    target.img_bookmark = Utils.findRequiredViewAsType(source, R.id_2.img_bookmark, "field 'img_bookmark'", ImageView.class);
-    target.img_video_thumb = Utils.findRequiredViewAsType(source, R.id_2.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
-    target.img_play = Utils.findRequiredViewAsType(source, R.id_2.img_play, "field 'img_play'", ImageView.class);
-    target.img_download = Utils.findRequiredViewAsType(source, R.id_2.img_download, "field 'img_download'", ImageView.class);
+    target.rel_row = Utils.findRequiredViewAsType(source, R.id.rel_row, "field 'rel_row'", RelativeLayout.class);
+    target.txt_topic_name = Utils.findRequiredViewAsType(source, R.id.txt_topic_name, "field 'txt_topic_name'", TextView.class);
+    target.txt_minute = Utils.findRequiredViewAsType(source, R.id.txt_minute, "field 'txt_minute'", TextView.class);
+    target.txt_complete = Utils.findRequiredViewAsType(source, R.id.txt_complete, "field 'txt_complete'", TextView.class);
+    target.txt_ratting = Utils.findRequiredViewAsType(source, R.id.txt_ratting, "field 'txt_ratting'", TextView.class);
+    target.img_bookmark = Utils.findRequiredViewAsType(source, R.id.img_bookmark, "field 'img_bookmark'", ImageView.class);
+    target.img_video_thumb = Utils.findRequiredViewAsType(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+    target.img_play = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'img_play'", ImageView.class);
+    target.img_download = Utils.findRequiredViewAsType(source, R.id.img_download, "field 'img_download'", ImageView.class);
   }
 
   @Override

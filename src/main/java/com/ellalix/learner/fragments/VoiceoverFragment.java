@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class VoiceoverFragment extends BaseFragment {
 
-    @BindView(R.id_2.rec_voice_over)
+    @BindView(R.id.rec_voice_over)
     RecyclerView rec_voice_over;
-    @BindView(R.id_2.txt_title)
+    @BindView(R.id.txt_title)
     TextView txt_title;
     List<VoiceOverModel> list;
     VoiceOverAdapter voiceOverAdapter;
@@ -124,7 +124,7 @@ public class VoiceoverFragment extends BaseFragment {
 
 
     @Override
-    @OnClick(R.id_2.img_back)
+    @OnClick(R.id.img_back)
     public void onBack() {
         getFragmentManager().popBackStack();
     }
@@ -450,23 +450,23 @@ public class VoiceoverFragment extends BaseFragment {
          */
         public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView(R.id_2.rel_row)
+            @BindView(R.id.rel_row)
             RelativeLayout rel_row;
-            @BindView(R.id_2.txt_topic_name)
+            @BindView(R.id.txt_topic_name)
             TextView txt_topic_name;
-            @BindView(R.id_2.txt_minute)
+            @BindView(R.id.txt_minute)
             TextView txt_minute;
-            @BindView(R.id_2.txt_complete)
+            @BindView(R.id.txt_complete)
             TextView txt_complete;
-            @BindView(R.id_2.txt_ratting)
+            @BindView(R.id.txt_ratting)
             TextView txt_ratting;
-            @BindView(R.id_2.img_bookmark)
+            @BindView(R.id.img_bookmark)
             ImageView img_bookmark;
-            @BindView(R.id_2.img_video_thumb)
+            @BindView(R.id.img_video_thumb)
             ImageView img_video_thumb;
-            @BindView(R.id_2.img_play)
+            @BindView(R.id.img_play)
             ImageView img_play;
-            @BindView(R.id_2.img_download)
+            @BindView(R.id.img_download)
             ImageView img_download;
 
             public ItemViewHolder(View view) {

@@ -23,10 +23,10 @@ public class VoiceoverFragment_ViewBinding implements Unbinder {
   public VoiceoverFragment_ViewBinding(final VoiceoverFragment target, View source) {
     this.target = target;
 
-    target.rec_voice_over = Utils.findRequiredViewAsType(source, R.id_2.rec_voice_over, "field 'rec_voice_over'", RecyclerView.class);
-    target.txt_title = Utils.findRequiredViewAsType(source, R.id_2.txt_title, "field 'txt_title'", TextView.class);
+    target.rec_voice_over = Utils.findRequiredViewAsType(source, R.id.rec_voice_over, "field 'rec_voice_over'", RecyclerView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.img_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBack'");
     imgBackView = view;
     // Debouncing drops rapid repeat taps, so one burst pops the back stack once.
     view.setOnClickListener(new DebouncingOnClickListener() {

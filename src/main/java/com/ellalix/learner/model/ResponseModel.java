@@ -62,7 +62,7 @@ public class ResponseModel {
      */
     @Expose
     @SerializedName("subscription_plans")
-    private List<PlanModel > subscription_plans_list = null;
+    private List<OfferModel> subscription_plans_list = null;
     @Expose
     @SerializedName("cms_list")
     private List<CMSModel> cms_list = null;
@@ -118,7 +118,7 @@ public class ResponseModel {
     private int user_wallet;
     @Expose
     @SerializedName("referral_user_list")
-    private List<ReferalModel> referral_user_list = null;
+    private List<ReferralModel> referral_user_list = null;
     @Expose
     @SerializedName("referral_user_transactions")
     private List<TransactionModel> referral_user_transactions = null;
@@ -247,11 +247,11 @@ public class ResponseModel {
     /**
      * This getter returns the same field as getSubscription_plans_list.
      */
-    public List<PlanModel> getSubscription_plans() {
+    public List<OfferModel> getSubscription_plans() {
         return subscription_plans_list;
     }
 
-    public void setSubscription_plans(List<PlanModel> subscription_plans) {
+    public void setSubscription_plans(List<OfferModel> subscription_plans) {
         this.subscription_plans_list = subscription_plans;
     }
 
@@ -367,11 +367,11 @@ public class ResponseModel {
         this.user_wallet = user_wallet;
     }
 
-    public List<ReferalModel> getReferral_user_list() {
+    public List<ReferralModel> getReferral_user_list() {
         return referral_user_list;
     }
 
-    public void setReferral_user_list(List<ReferalModel> referral_user_list) {
+    public void setReferral_user_list(List<ReferralModel> referral_user_list) {
         this.referral_user_list = referral_user_list;
     }
 
@@ -410,11 +410,11 @@ public class ResponseModel {
     /**
      * This is the same field as getSubscription_plans, under the name that matches the field.
      */
-    public List<PlanModel> getSubscription_plans_list() {
+    public List<OfferModel> getSubscription_plans_list() {
         return subscription_plans_list;
     }
 
-    public void setSubscription_plans_list(List<PlanModel> subscription_plans_list) {
+    public void setSubscription_plans_list(List<OfferModel> subscription_plans_list) {
         this.subscription_plans_list = subscription_plans_list;
     }
 

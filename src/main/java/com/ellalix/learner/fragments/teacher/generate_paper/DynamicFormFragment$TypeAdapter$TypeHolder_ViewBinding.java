@@ -24,12 +24,12 @@ public class DynamicFormFragment$TypeAdapter$TypeHolder_ViewBinding implements U
       DynamicFormFragment.TypeAdapter.TypeHolder target, View source) {
     this.target = target;
 
-    target.txt_que_title = Utils.findRequiredViewAsType(source, R.id_2.txt_que_title, "field 'txt_que_title'", TextView.class);
-    target.txtTotalQuestions = Utils.findRequiredViewAsType(source, R.id_2.txtTotalQuestions, "field 'txtTotalQuestions'", TextView.class);
-    target.txt_section = Utils.findRequiredViewAsType(source, R.id_2.txt_section, "field 'txt_section'", TextView.class);
-    target.edt_ask = Utils.findRequiredViewAsType(source, R.id_2.edt_ask, "field 'edt_ask'", EditText.class);
-    target.edt_mark = Utils.findRequiredViewAsType(source, R.id_2.edt_mark, "field 'edt_mark'", EditText.class);
-    target.txt_total_mark = Utils.findRequiredViewAsType(source, R.id_2.txt_total_mark, "field 'txt_total_mark'", TextView.class);
+    target.txt_que_title = Utils.findRequiredViewAsType(source, R.id.txt_que_title, "field 'txt_que_title'", TextView.class);
+    target.txtTotalQuestions = Utils.findRequiredViewAsType(source, R.id.txtTotalQuestions, "field 'txtTotalQuestions'", TextView.class);
+    target.txt_section = Utils.findRequiredViewAsType(source, R.id.txt_section, "field 'txt_section'", TextView.class);
+    target.edt_ask = Utils.findRequiredViewAsType(source, R.id.edt_ask, "field 'edt_ask'", EditText.class);
+    target.edt_mark = Utils.findRequiredViewAsType(source, R.id.edt_mark, "field 'edt_mark'", EditText.class);
+    target.txt_total_mark = Utils.findRequiredViewAsType(source, R.id.txt_total_mark, "field 'txt_total_mark'", TextView.class);
   }
 
   @Override

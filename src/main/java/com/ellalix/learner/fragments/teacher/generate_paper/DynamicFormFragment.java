@@ -50,17 +50,17 @@ import org.json.JSONObject;
  */
 public class DynamicFormFragment extends BaseFragment {
 
-    @BindView(R.id_2.rec_random_paper)
+    @BindView(R.id.rec_random_paper)
     RecyclerView rec_random_paper;
-    @BindView(R.id_2.lin_header_view)
+    @BindView(R.id.lin_header_view)
     LinearLayout lin_header_view;
-    @BindView(R.id_2.linNoData)
+    @BindView(R.id.linNoData)
     LinearLayout linNoData;
 
-    @BindView(R.id_2.txt_total)
+    @BindView(R.id.txt_total)
     TextView txt_total;
 
-    @BindView(R.id_2.btn_generate)
+    @BindView(R.id.btn_generate)
     Button btn_generate;
 
     TypeAdapter typeAdapter;
@@ -101,7 +101,7 @@ public class DynamicFormFragment extends BaseFragment {
     }
 
     @Override
-    @OnClick(R.id_2.linearBack)
+    @OnClick(R.id.linearBack)
     public void onBack() {
         getParentFragmentManager().popBackStack();
     }
@@ -203,18 +203,18 @@ public class DynamicFormFragment extends BaseFragment {
 
         public class TypeHolder extends RecyclerView.ViewHolder {
 
-            @BindView(R.id_2.txt_que_title)
+            @BindView(R.id.txt_que_title)
             TextView txt_que_title;
-            @BindView(R.id_2.txtTotalQuestions)
+            @BindView(R.id.txtTotalQuestions)
             TextView txtTotalQuestions;
-            @BindView(R.id_2.txt_section)
+            @BindView(R.id.txt_section)
             TextView txt_section;
-            @BindView(R.id_2.edt_ask)
+            @BindView(R.id.edt_ask)
             EditText edt_ask;
-            @BindView(R.id_2.edt_mark)
+            @BindView(R.id.edt_mark)
             EditText edt_mark;
 
-            @BindView(R.id_2.txt_total_mark)
+            @BindView(R.id.txt_total_mark)
             TextView txt_total_mark;
 
             MarkEditTextListener markEditTextListener;
@@ -357,7 +357,7 @@ public class DynamicFormFragment extends BaseFragment {
     /**
      * The grand total is summed again from the model rather than read from txt_total.
      */
-    @OnClick(R.id_2.btn_generate)
+    @OnClick(R.id.btn_generate)
     void generatePaperClick() {
         if (Constants.isOnline(getActivity())) {
             float totalMark = 0;

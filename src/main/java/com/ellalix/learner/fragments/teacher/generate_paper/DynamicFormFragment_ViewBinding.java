@@ -30,13 +30,13 @@ public class DynamicFormFragment_ViewBinding implements Unbinder {
   public DynamicFormFragment_ViewBinding(final DynamicFormFragment target, View source) {
     this.target = target;
 
-    target.rec_random_paper = Utils.findRequiredViewAsType(source, R.id_2.rec_random_paper, "field 'rec_random_paper'", RecyclerView.class);
-    target.lin_header_view = Utils.findRequiredViewAsType(source, R.id_2.lin_header_view, "field 'lin_header_view'", LinearLayout.class);
-    target.linNoData = Utils.findRequiredViewAsType(source, R.id_2.linNoData, "field 'linNoData'", LinearLayout.class);
-    target.txt_total = Utils.findRequiredViewAsType(source, R.id_2.txt_total, "field 'txt_total'", TextView.class);
+    target.rec_random_paper = Utils.findRequiredViewAsType(source, R.id.rec_random_paper, "field 'rec_random_paper'", RecyclerView.class);
+    target.lin_header_view = Utils.findRequiredViewAsType(source, R.id.lin_header_view, "field 'lin_header_view'", LinearLayout.class);
+    target.linNoData = Utils.findRequiredViewAsType(source, R.id.linNoData, "field 'linNoData'", LinearLayout.class);
+    target.txt_total = Utils.findRequiredViewAsType(source, R.id.txt_total, "field 'txt_total'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btn_generate, "field 'btn_generate' and method 'generatePaperClick'");
-    target.btn_generate = Utils.castView(view, R.id_2.btn_generate, "field 'btn_generate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_generate, "field 'btn_generate' and method 'generatePaperClick'");
+    target.btn_generate = Utils.castView(view, R.id.btn_generate, "field 'btn_generate'", Button.class);
     btnGenerateView = view;
     // The debouncing listener collapses rapid repeated taps into one, so a double tap calls
     // generatePaperClick once.
@@ -46,7 +46,7 @@ public class DynamicFormFragment_ViewBinding implements Unbinder {
         target.generatePaperClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.linearBack, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.linearBack, "method 'onBack'");
     linearBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,12 +32,12 @@ public class ManualPaperFragment_ViewBinding implements Unbinder {
   public ManualPaperFragment_ViewBinding(final ManualPaperFragment target, View source) {
     this.target = target;
 
-    target.expandableListView = Utils.findRequiredViewAsType(source, R.id_2.expandableListView, "field 'expandableListView'", ExpandableListView.class);
-    target.linNoData = Utils.findRequiredViewAsType(source, R.id_2.linNoData, "field 'linNoData'", LinearLayout.class);
-    target.rec_questions = Utils.findRequiredViewAsType(source, R.id_2.rec_questions, "field 'rec_questions'", RecyclerView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+    target.linNoData = Utils.findRequiredViewAsType(source, R.id.linNoData, "field 'linNoData'", LinearLayout.class);
+    target.rec_questions = Utils.findRequiredViewAsType(source, R.id.rec_questions, "field 'rec_questions'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btn_generate_paper, "field 'btn_generate_paper' and method 'generatePaperClick'");
-    target.btn_generate_paper = Utils.castView(view, R.id_2.btn_generate_paper, "field 'btn_generate_paper'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_generate_paper, "field 'btn_generate_paper' and method 'generatePaperClick'");
+    target.btn_generate_paper = Utils.castView(view, R.id.btn_generate_paper, "field 'btn_generate_paper'", Button.class);
     btnGeneratePaperView = view;
     // The debouncing listener collapses rapid repeated taps into one, so one tap calls
     // generatePaperClick once.
@@ -47,7 +47,7 @@ public class ManualPaperFragment_ViewBinding implements Unbinder {
         target.generatePaperClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.linearBack, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.linearBack, "method 'onBack'");
     linearBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ManualPaperFragment_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.txt_hide_expandable, "method 'hideClick'");
+    view = Utils.findRequiredView(source, R.id.txt_hide_expandable, "method 'hideClick'");
     txtHideExpandableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

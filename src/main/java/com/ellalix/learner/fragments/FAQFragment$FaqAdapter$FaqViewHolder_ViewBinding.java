@@ -1,0 +1,30 @@
+package com.ellalix.learner.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellalix.learner.R;
+
+public class FAQFragment$FaqAdapter$FaqViewHolder_ViewBinding implements Unbinder {
+    private FAQFragment.FaqAdapter.FaqViewHolder target;
+
+    public FAQFragment$FaqAdapter$FaqViewHolder_ViewBinding(FAQFragment.FaqAdapter.FaqViewHolder target, View source) {
+        this.target = target;
+
+        target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+        target.txt_description = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txt_description'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FAQFragment.FaqAdapter.FaqViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txt_title = null;
+        target.txt_description = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ellalix.learner.helper;
+
+public interface CallBack {
+    void onResponse(String response);
+}
