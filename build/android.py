@@ -113,7 +113,8 @@ fields = set()
 for f in glob.glob(os.path.join(main, 'java', '**', '*.java'), recursive=True):
     fields |= set(re.findall(r'\bBuildConfig\.([A-Z][A-Z0-9_]*)', open(f, encoding='utf-8').read()))
 config = {'BASE_URL': base_url, 'IMAGE_URL2': base_url + 'uploads/', 'VERSION_NAME': version_name,
-          'APPLICATION_ID': APP, 'ACCESS_KEY': 'stand-in-access-key', 'SECRET_KEY': 'stand-in-secret-key'}
+          'APPLICATION_ID': APP, 'ACCESS_KEY': 'stand-in-access-key', 'SECRET_KEY': 'stand-in-secret-key',
+          'S3_ENDPOINT': base_url + 's3'}
 for name in sorted(fields):
     config.setdefault(name, re.sub(r'_API$', '', name).lower())
 path = os.path.join(gen, *APP.split('.'))

@@ -1142,9 +1142,9 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
 
     public void showBilling(OfferModel model) {
         purchase_type = "product";
-        showDialog();
         latest_plan_model = model;
         if (mServiceConnected) {
+            showDialog();
             if (latest_plan_model != null) {
                 List<String> skuList = new ArrayList<>();
                 skuList.add(latest_plan_model.getGoogle_pay_purchase_id());
@@ -1176,8 +1176,8 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
 
     public void showAdsPurchase() {
         purchase_type = "ads";
-        showDialog();
         if (mServiceConnected) {
+            showDialog();
             List<String> skuList = new ArrayList<>();
             skuList.add("ads_free_app");
             SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP).setSkusList(skuList).build();

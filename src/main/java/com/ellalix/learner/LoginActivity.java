@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ellalix.learner.fragments.FragmentLoginType;
 import com.ellalix.learner.helper.Constants;
 import com.ellalix.learner.helper.SecurePreferences;
-import com.ellalix.learner.registerlogin.MobileFrag;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag lets other code find this fragment later with findFragmentByTag.
-        fragmentTransaction.replace(R.id.frame_login, new MobileFrag(), "MobileFrag");
+        fragmentTransaction.replace(R.id.framefull, new FragmentLoginType(), "FragmentLoginType");
         fragmentTransaction.commit();
         computePakageHash();
         checkReferralCode();

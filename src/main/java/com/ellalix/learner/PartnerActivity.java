@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ellalix.learner.PartnerFragments.PartnerHomeFragment;
-import com.ellalix.learner.fragments.MyWalletFrag;
+import com.ellalix.learner.PartnerFragments.PartnerWalletFragment;
 import com.ellalix.learner.helper.Constants;
 import com.ellalix.learner.helper.SecurePreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -136,12 +136,11 @@ public class PartnerActivity extends AppCompatActivity implements PaymentResultW
 
     @Override
     public void onPaymentSuccess(String s, PaymentData paymentData) {
-        // The payment result only reaches the wallet if a fragment tagged "MyWalletFrag" is
-        // attached; otherwise it is dropped. The cast assumes that tag always belongs to a
-        // MyWalletFrag.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag("MyWalletFrag");
+        // The payment result only reaches the wallet if a fragment tagged "PartnerWalletFragment"
+        // is attached; otherwise it is dropped.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("PartnerWalletFragment");
         if (fragment != null) {
-            ((MyWalletFrag)fragment).payNow(s, paymentData.getSignature());
+            ((PartnerWalletFragment)fragment).payNow(s, paymentData.getSignature());
         }
     }
 

@@ -194,7 +194,7 @@ public class PartnerHomeFragment extends BaseFragment {
     ArrayList<PartnerOptionModel> list = new ArrayList<>();
 
     /**
-     * Builds the seven tiles in grid order. Clicks are matched by these localized names, so each
+     * Builds the eight tiles in grid order. Clicks are matched by these localized names, so each
      * name must stay distinct. Both colours must be "#RRGGBB" strings for Color.parseColor.
      */
     public void setUpOption() {
@@ -236,6 +236,13 @@ public class PartnerHomeFragment extends BaseFragment {
         model.image = R.drawable.p_recuitment;
         model.colorOne = "#e84122";
         model.colorTwo = "#e84377";
+        list.add(model);
+
+        model = new PartnerOptionModel();
+        model.name = getString(R.string.view_users);
+        model.image = R.drawable.p_share_linl;
+        model.colorOne = "#00b4db";
+        model.colorTwo = "#0083b0";
         list.add(model);
 
         model = new PartnerOptionModel();
@@ -447,6 +454,7 @@ public class PartnerHomeFragment extends BaseFragment {
                     // Saved for other screens. A null how_to_use is serialized by Gson as the
                     // string "null".
                     SecurePreferences.savePreferences(getActivity(), "how_to_use", new Gson().toJson(responseModel.getHow_to_use()));
+                    SecurePreferences.savePreferences(getActivity(), "payment_id", responseModel.getRazorpay_ID());
 
                     // The name and photo come from the stored partnerModel, not from this
                     // response.

@@ -259,7 +259,7 @@ public class PartnerWalletFragment extends BaseFragment {
             params.put("total_amount", edt_amt_add.getText().toString().trim());
             params.put("payment_notes", edt_reference.getText().toString().trim());
             params.put("is_live", Constants.isLive);
-            params.put("user_type", "ST");
+            params.put("user_type", "PR");
             webApiHelper.callPostApi(Constants.BASE_URL + Constants.DEPOSIT_API, params, SecurePreferences.getStringPreference(getActivity(), "access_token"));
 
         }
@@ -466,7 +466,17 @@ public class PartnerWalletFragment extends BaseFragment {
     }
 
     public void orderIdApi() {
-        Constants.isOnline(getActivity());
+        if (Constants.isOnline(getActivity())) {
+            WebApiHelper webApiHelper = new WebApiHelper(180, this, true);
+            RequestParams params = new RequestParams();
+            params.put("amount", edt_amt_add.getText().toString().trim());
+            params.put("is_live", Constants.isLive);
+            params.put("user_type", "PR");
+            params.put("name", partnerModel.getPartnerName());
+            params.put("email", partnerModel.getPartnerEmail());
+            params.put("mobile_no", partnerModel.getPartnerMobile());
+            webApiHelper.callPostApi(Constants.BASE_URL + Constants.GET_ORDER_KEY_API, params, SecurePreferences.getStringPreference(getActivity(), "access_token"));
+        }
     }
 
     /**
@@ -488,8 +498,8 @@ public class PartnerWalletFragment extends BaseFragment {
             jsonObject.put("amount", Double.parseDouble(edt_amt_add.getText().toString().trim()) * 100);
 
             JSONObject prefill = new JSONObject();
-            prefill.put("email", userModel.getUserEmail());
-            prefill.put("contact", userModel.getUserMobile());
+            prefill.put("email", partnerModel.getPartnerEmail());
+            prefill.put("contact", partnerModel.getPartnerMobile());
 
             jsonObject.put("prefill", prefill);
 

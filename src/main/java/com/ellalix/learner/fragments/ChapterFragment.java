@@ -326,7 +326,7 @@ public class ChapterFragment extends BaseFragment {
     private void openGrammar() {
         ((HomeActivity) getActivity()).callEvent(Constants.EVENT_150_GRAMMAR_CLICKED,"HomeActivity");
         GrammarFragment picFragment = new GrammarFragment(chapterModel, subjectModel);
-        loadFragmentFull(picFragment, "VideoPresentationFragment");
+        loadFragmentFull(picFragment, "GrammarFragment");
     }
 
     @OnClick(R.id.img_subject_thumb)
@@ -479,7 +479,7 @@ public class ChapterFragment extends BaseFragment {
 
                         if (mResponse.getShortquestionlist() != null && mResponse.getShortquestionlist().size() > 0) {
                             dbHelper.deleteShortQuestionData(mResponse.getShortquestionlist());
-                            dbHelper.insertShortQuesData(mResponse.getShortQuestionList());
+                            dbHelper.insertShortQuesData(mResponse.getShortquestionlist());
                         }
                         if (mResponse.getLongQuestionList() != null && mResponse.getLongQuestionList().size() > 0) {
                             dbHelper.deleteLongQuestionData(mResponse.getLongQuestionList());

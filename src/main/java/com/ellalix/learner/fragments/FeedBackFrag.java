@@ -101,7 +101,7 @@ public class FeedBackFrag extends BaseFragment {
 
     @OnClick(R.id.lin_callus)
     public void onLinCallUs() {
-        ((HomeActivity) getActivity()).callEvent(Constants.EVENT_84_FEEDBACK_CALL_CLICKED, "HomeActivity");
+        if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).callEvent(Constants.EVENT_84_FEEDBACK_CALL_CLICKED, "HomeActivity");
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:" + SecurePreferences.getStringPreference(getActivity(), "mobile_number")));
@@ -112,6 +112,7 @@ public class FeedBackFrag extends BaseFragment {
     public void initView() {
         rec_feedback.setLayoutManager(new LinearLayoutManager(getActivity()));
         rec_feedback.setNestedScrollingEnabled(false);
+        getFeedBack();
     }
 
     private void getFeedBack() {
@@ -121,7 +122,7 @@ public class FeedBackFrag extends BaseFragment {
 
     @OnClick(R.id.btn_sendfeedback)
     public void onFeedBackClick() {
-        ((HomeActivity) getActivity()).callEvent(Constants.EVENT_83_FEEDBACK_SUBMIT_CLICKED, "HomeActivity");
+        if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).callEvent(Constants.EVENT_83_FEEDBACK_SUBMIT_CLICKED, "HomeActivity");
         if (edt_feedback_type.getText().toString().isEmpty()) {
             edt_feedback_type.setError("?");
         } else if (edt_experience.getText().toString().isEmpty()) {
@@ -252,6 +253,7 @@ public class FeedBackFrag extends BaseFragment {
             String secretKey = BuildConfig.SECRET_KEY;
             AmazonS3 s3Client = new AmazonS3Client(new BasicAWSCredentials(accessKey, secretKey));
             s3Client.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
+            s3Client.setEndpoint(BuildConfig.S3_ENDPOINT);
             TransferUtility transferUtility = new TransferUtility(s3Client, getActivity());
             Calendar c = Calendar.getInstance();
             String currentTime = c.get(Calendar.HOUR_OF_DAY) + "" + c.get(Calendar.MINUTE) + "" + c.get(Calendar.SECOND);
@@ -262,7 +264,7 @@ public class FeedBackFrag extends BaseFragment {
                                                      public void onStateChanged(int id, TransferState state) {
                                                          if (state == TransferState.COMPLETED) {
                                                              progressDialog.dismiss();
-                                                             String url = "https://sample-bucket.s3.example/" + transferObserver.getKey();
+                                                             String url = s3Client.getUrl("sample-bucket", transferObserver.getKey()).toString();
                                                              callApi(url);
                                                          }
                                                      }

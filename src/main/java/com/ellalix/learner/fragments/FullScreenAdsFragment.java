@@ -97,7 +97,7 @@ public class FullScreenAdsFragment extends BaseFragment {
 
     @OnClick(R.id.lin_whatsapp)
     public void onWhatsappClick() {
-        ((HomeActivity)frag_context).callOpenAPI(2,adsModel.getAdvetiserId(),1,0,0);
+        ((HomeActivity)frag_context).callOpenAPI(1,adsModel.getAdvetiserId(),1,0,0);
         String contact = adsModel.getWhatsppNo();
         String url = "https://api.whatsapp.com/send?phone=" + contact;
         try {
@@ -117,7 +117,7 @@ public class FullScreenAdsFragment extends BaseFragment {
 
     @OnClick(R.id.rel_link_full_ad)
     public void onLinkClick() {
-        ((HomeActivity)frag_context).callOpenAPI(2,adsModel.getAdvetiserId(),0,1,0);
+        ((HomeActivity)frag_context).callOpenAPI(1,adsModel.getAdvetiserId(),0,1,0);
         // Any parse or launch failure is logged and the tap is ignored.
         try {
             Uri uri = Uri.parse(adsModel.getAdLink());

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.ellalix.learner.HomeActivity;
+import com.ellalix.learner.PartnerActivity;
 import com.ellalix.learner.R;
 import com.ellalix.learner.helper.CallBack;
 import com.ellalix.learner.helper.Constants;
@@ -85,7 +86,9 @@ public class HowtouseFragment extends BaseFragment {
      */
     @OnClick(R.id.img_video_thumb)
     public void onImageClick() {
-        if (Constants.isOnline(frag_context))
+        if (Constants.isOnline(frag_context) && isFromPartner)
+            ((PartnerActivity) getActivity()).playVideo(howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
+        else if (Constants.isOnline(frag_context))
             ((HomeActivity) getActivity()).playVideo("0", howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
     }
 

@@ -176,7 +176,7 @@ public class MyProfileFrag extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("user_id", userModel.getUserId());
 
-        webApiHelper.callPostApi(Constants.BASE_URL + Constants.USER_LOGOUT_API, params, "");
+        webApiHelper.callPostApi(Constants.BASE_URL + Constants.USER_LOGOUT_API, params, SecurePreferences.getStringPreference(getActivity(), "access_token"));
     }
 
     @Override

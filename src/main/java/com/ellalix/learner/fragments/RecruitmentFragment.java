@@ -44,12 +44,11 @@ public class RecruitmentFragment extends BaseFragment {
     public void initView() {}
 
     /**
-     * Logs the click through HomeActivity first. This cast throws ClassCastException unless the
-     * fragment is attached to a HomeActivity.
+     * Logs the click through HomeActivity first when it is the host (PartnerActivity opens this too).
      */
     @OnClick(R.id.txt_link)
     void onLink() {
-        ((HomeActivity) getActivity()).callEvent(Constants.EVENT_82_RECRUITMENT_LINK_CLICKED, HomeActivity.class.getSimpleName());
+        if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).callEvent(Constants.EVENT_82_RECRUITMENT_LINK_CLICKED, HomeActivity.class.getSimpleName());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // FLAG_ACTIVITY_NEW_TASK starts the viewer in its own task. startActivity throws
         // ActivityNotFoundException if no installed app handles the URI.

@@ -229,23 +229,21 @@ public class VoiceOverPartFrag extends BaseFragment {
             @Override
             public void onClick(View v) {
                 ((HomeActivity) getActivity()).callEvent(Constants.EVENT_41_VOICEOVER_VIDEO_PLAYED_CLICKED, "HomeActivity");
-                // This path looks up downloads under "VID" and names files "VID_<id>.mp4", not
-                // "VO" as the thumbnail path does.
-                VidDownModel model = dbHelper.getDownloadItem(videoListModel.getVoiceoverId(), "VID");
+                VidDownModel model = dbHelper.getDownloadItem(videoListModel.getVoiceoverId(), "VO");
                 String fileName = "";
                 if (model != null) {
-                    fileName = "VID_" + model.getId() + ".mp4";
+                    fileName = "VO_" + model.getId() + ".mp4";
                 }
                 if (videoListModel.getIsLock() == 0 && chapterModel.getIsLock() == 0) {
                     showPurchaseAlert();
                 } else {
                     if (!subjectModel.isAnypurchase()) {
                         if (SecurePreferences.getIntegerPreference(getActivity(), "is_pro") != 1) {
-                            ((HomeActivity) frag_context).adForVideoActivity(false, "0", videoListModel.getVoiceoverThumb() + "", videoListModel.getVoiceoverUrl() + "", videoListModel.getVoiceoverTitle(), videoListModel.getTeacherName(), fileName, subjectModel.getSubjectId(), chapterModel.getChapterId(), videoListModel.getVoiceoverId(), "V", videoListModel.getVideo_url_high(), 0, null);
+                            ((HomeActivity) frag_context).adForVideoActivity(false, "0", videoListModel.getVoiceoverThumb() + "", videoListModel.getVoiceoverUrl() + "", videoListModel.getVoiceoverTitle(), videoListModel.getTeacherName(), fileName, subjectModel.getSubjectId(), chapterModel.getChapterId(), videoListModel.getVoiceoverId(), "O", videoListModel.getVideo_url_high(), 0, null);
                             return;
                         }
                     }
-                    ((HomeActivity) getActivity()).playVideo("0", videoListModel.getVoiceoverThumb() + "", videoListModel.getVoiceoverUrl() + "", videoListModel.getVoiceoverTitle(), videoListModel.getTeacherName(), fileName, subjectModel.getSubjectId(), chapterModel.getChapterId(), videoListModel.getVoiceoverId(), "V", videoListModel.getVideo_url_high());
+                    ((HomeActivity) getActivity()).playVideo("0", videoListModel.getVoiceoverThumb() + "", videoListModel.getVoiceoverUrl() + "", videoListModel.getVoiceoverTitle(), videoListModel.getTeacherName(), fileName, subjectModel.getSubjectId(), chapterModel.getChapterId(), videoListModel.getVoiceoverId(), "O", videoListModel.getVideo_url_high());
                 }
             }
         });
@@ -385,7 +383,7 @@ public class VoiceOverPartFrag extends BaseFragment {
         @NonNull
         @Override
         public OverViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.overview_item_design, parent, false);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.overview_item_vo, parent, false);
             ButterKnife.bind(this, view);
             return new OverViewHolder(view);
         }

@@ -1402,7 +1402,7 @@ public class Constants {
     public static void setFlashCardList(Context context, List<FlashCardModel> list) {
         Gson gson = new Gson();
         String listString = gson.toJson(list);
-        SecurePreferences.savePreferences(context, Constants.TYPE_LIST, listString);
+        SecurePreferences.savePreferences(context, "flash_card_list", listString);
     }
 
     /**
@@ -1412,7 +1412,7 @@ public class Constants {
     public static List<FlashCardModel> getFlashCardList(Context context) {
         Type type = new TypeToken<List<FlashCardModel>>() {
         }.getType();
-        return new Gson().fromJson(SecurePreferences.getStringPreference(context, TYPE_LIST), type);
+        return new Gson().fromJson(SecurePreferences.getStringPreference(context, "flash_card_list"), type);
     }
 
     public static void setSubjectList(Context context, List<SubjectModel> list) {

@@ -776,11 +776,9 @@ public class WebApiHelper {
                         break;
 
                     case 180:
-                        myWalletFrag.parseData(result,180);
-                        break;
-
                     case 181:
-                        myWalletFrag.parseData(result,181);
+                        if (partnerWalletFragment != null) partnerWalletFragment.parseData(result, request_no);
+                        else myWalletFrag.parseData(result, request_no);
                         break;
 
                     case 182:

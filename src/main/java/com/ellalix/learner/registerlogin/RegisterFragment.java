@@ -17,6 +17,7 @@ import com.ellalix.learner.R;
 import com.ellalix.learner.fragments.BaseFragment;
 import com.ellalix.learner.helper.CallBack;
 import com.ellalix.learner.helper.Constants;
+import com.ellalix.learner.helper.SecurePreferences;
 import com.ellalix.learner.helper.WebApiHelper;
 import com.ellalix.learner.model.ResponseModel;
 import com.google.gson.Gson;
@@ -72,6 +73,8 @@ public class RegisterFragment extends BaseFragment {
     public void initView() {
         edtMobile.setText(mobile_no);
         edtMobile.setEnabled(false);
+        // The inviter's code that LoginActivity saved from an invite link.
+        edtrefcode.setText(SecurePreferences.getStringPreference(getActivity(), "refer code"));
     }
 
     /**

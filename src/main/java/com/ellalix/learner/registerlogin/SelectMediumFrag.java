@@ -116,6 +116,7 @@ public class SelectMediumFrag extends BaseFragment {
                 UserModel userModel = new Gson().fromJson(object.toString(), UserModel.class);
                 SecurePreferences.savePreferences(getActivity(), "user_data", new Gson().toJson(userModel));
                 SecurePreferences.savePreferences(getActivity(), "register_user_type", userModel.getUserType());
+                SecurePreferences.savePreferences(getActivity(), "language", userModel.getUser_medium_language());
                 SecurePreferences.savePreferences(getActivity(), "is_login", Boolean.valueOf(true));
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 getFragmentManager().beginTransaction().replace(R.id.frame_login, new CompleteProfileFrag(),"CompleteProfileFrag").commit();

@@ -142,7 +142,7 @@ public class SelectStdFrag extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return listStd.size();
+            return listStd.size() + 1;
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

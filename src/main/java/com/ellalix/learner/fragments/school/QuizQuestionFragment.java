@@ -529,7 +529,7 @@ public class QuizQuestionFragment extends BaseFragment {
             WebApiHelper webApiHelper = new WebApiHelper(227, this, true);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", SecurePreferences.getStringPreference(getActivity(), "user_id"));
-            requestParams.put("subject_id", quizModel.getSchoolId());
+            requestParams.put("subject_id", quizModel.getSubjectId());
             requestParams.put("quiz_id", quizModel.getQuizId());
             requestParams.put("total_mcq", quizModel.getTestTotalMcq());
             requestParams.put("right_mcq", right);
@@ -543,8 +543,6 @@ public class QuizQuestionFragment extends BaseFragment {
 
     public void parseData(String message) {
         ResponseModel resModel = new Gson().fromJson(message, ResponseModel.class);
-
-        loadFragmentSlider(new QuizResultFragment(right, wrong, total_skip), "QuizResultFragment");
 
         if (resModel.isStatus()) {
             Fragment fr = getParentFragmentManager().findFragmentByTag("SchoolFragment");

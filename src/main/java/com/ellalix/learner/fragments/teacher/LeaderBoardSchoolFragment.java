@@ -161,7 +161,7 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
     void setYouData(){
         if (isYourNameInList) {
             for (int i = 0; i < leaderboardList.size(); i++) {
-                if(leaderboardList.get(i).getUserId()==SecurePreferences.getIntegerPreference(frag_context, "user_id")) {
+                if(leaderboardList.get(i).getUserId()==Long.parseLong(SecurePreferences.getStringPreference(frag_context, "user_id"))) {
                     linearYouArea.setVisibility(View.VISIBLE);
                     Glide.with(frag_context)
                             .load(leaderboardList.get(i).getUserProfile()+"")

@@ -207,6 +207,7 @@ public class CreateQuizFormFragment extends BaseFragment {
                 }
                 edt_date.setText(date + "/" + month1 + "/" + year1);
                 dateApi = year1 + "-" + month1 + "-" + date;
+                endDateApi = dateApi;
 
             }
         }, year, month, date);
