@@ -17,7 +17,10 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
@@ -66,6 +69,9 @@ public class Backend {
         Profile.routes(this);
         Offers.routes(this);
         Partners.routes(this);
+        Quiz.routes(this);
+        Media.routes(this);
+        Bookmarks.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.createContext("/s3/", ex -> Profile.s3(this, ex));
@@ -174,9 +180,18 @@ public class Backend {
             }
         }
 
-        /** Hook for the upload endpoints: fill params and files from a multipart/form-data body. */
+        /** Fills params and files from a multipart/form-data body; a file part also puts its file name in params. */
         private void multipart(byte[] body, String contentType) {
-            throw new UnsupportedOperationException("multipart bodies are not handled yet");
+            String text = new String(body, ISO_8859_1), boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : text.split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(part), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find() || name.start() > head) continue;
+                byte[] value = part.substring(head + 4, part.length() - 2).getBytes(ISO_8859_1);
+                boolean isFile = file.find() && file.start() < head;
+                if (isFile) files.put(name.group(1), value);
+                params.put(name.group(1), isFile ? file.group(1) : new String(value, UTF_8));
+            }
         }
 
         public String get(String key) {

@@ -22,7 +22,7 @@ import static standin.State.s;
  * Visits arrive as progress_data (Home) into "progress_history"; ratings go to "ratings".
  */
 class Content {
-    /** Tables counted for a subject's progress, with the progress type the app records for each. */
+    /** Tables counted for a subject's progress, each with its id field. */
     static final String[] ITEMS = {"videos", "video_id", "voiceovers", "voiceover_id", "questions", "question_id",
             "short_questions", "short_que_id", "long_questions", "long_que_id", "pairs", "pair_id", "grammar", "grammar_id",
             "books", "audiopdf_id"};

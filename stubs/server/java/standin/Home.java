@@ -66,6 +66,7 @@ class Home {
         }
         for (JsonObject blog : q.state.where("blogs", "std_id", std)) blogs.add(Content.media(q, blog.deepCopy()));
         reply.add("paper_list", papers);
+        reply.add("update_note", Media.notes(q, account, reply));
         reply.add("blog_data", blogs);
         for (String key : new String[]{"is_rated", "is_pro", "is_email_verified"}) reply.add(key, account.get(key));
         Offers.home(q, account, std, reply);

@@ -188,6 +188,7 @@ class School {
     static JsonObject history(Req q) {
         JsonArray list = new JsonArray();
         for (JsonObject score : q.state.where("quiz_scores", "user_id", s(q.user(), "user_id"))) {
+            if (s(score, "quiz_id").isEmpty()) continue;
             JsonObject quiz = row(q.state, "school_quizzes", "quiz_id", s(score, "quiz_id")), v = score.deepCopy();
             v.remove("mcq_data");
             v.addProperty("quiz_title", s(quiz, "quiz_title"));
@@ -304,7 +305,7 @@ class School {
             qs.add(obj("question_title", s(o, "mcq_question") + "<ol type=\"A\"><li>" + s(o, "mcq_option1") + "</li><li>" + s(o, "mcq_option2")
                     + "</li><li>" + s(o, "mcq_option3") + "</li><li>" + s(o, "mcq_option4") + "</li></ol>"));
         }
-        paper.add("sections", section("", qs.size(), group("Choose the right answer", 1, qs)));
+        paper.add("sections", section("", qs.size(), group("Choose the right answer", qs.size(), qs)));
         return obj("paper_url", write(q, paper, "quiz-" + s(quiz, "quiz_id"), false));
     }
 
@@ -369,13 +370,18 @@ class School {
             for (JsonObject x : bank) if (s(x, "type_id").equals(s(type, "type_id"))) pool.add(x);
             Collections.shuffle(pool);
             int n = Math.min(pool.size(), (int) Double.parseDouble(s(ask, "total_question")));
-            double mark = Double.parseDouble(s(ask, "mark"));
-            sections.addAll(section("NONE".equals(s(ask, "section")) ? "" : s(ask, "section"), n * mark,
-                    group(s(type, "question_title"), mark, Backend.GSON.toJsonTree(pool.subList(0, n)).getAsJsonArray())));
+            JsonArray picked = new JsonArray();
+            for (JsonObject x : pool.subList(0, n)) {
+                picked.add(x.deepCopy());
+                picked.get(picked.size() - 1).getAsJsonObject().addProperty("question_mark", s(ask, "mark"));
+            }
+            double total = n * Double.parseDouble(s(ask, "mark"));
+            sections.addAll(section("NONE".equals(s(ask, "section")) ? "" : s(ask, "section"), total, group(s(type, "question_title"), total, picked)));
         }
         JsonObject paper = newPaper(q, sections);
         paper.addProperty("paper_mark", q.get("paper_mark"));
-        return obj("paper_url", write(q, paper, s(paper, "paper_id"), q.get("with_answer").equals("YES")), "paper_id", paper.get("paper_id"));
+        boolean answers = q.get("with_answer").equals("YES");
+        return obj("paper_url", write(q, paper, s(paper, "paper_id") + (answers ? "-answer" : ""), answers), "paper_id", paper.get("paper_id"));
     }
 
     static JsonObject manualPaper(Req q) {
@@ -394,6 +400,7 @@ class School {
         JsonObject paper = newPaper(q, sections);
         for (String key : new String[]{"paper_date", "paper_subject", "standard_name", "paper_mark", "exam_type"}) paper.addProperty(key, s(data, key));
         paper.addProperty("subject_name", s(data, "paper_subject"));
+        paper.addProperty("std_name", s(data, "standard_name"));
         String id = s(paper, "paper_id"), plain = write(q, paper, id, false), answer = write(q, paper, id + "-answer", true);
         return obj("paper_url", plain, "paper_url_answer", answer, "paper_url_inline", answer, "paper_url_original", plain, "paper_id", paper.get("paper_id"));
     }
@@ -436,11 +443,11 @@ class School {
             if (!s(sec, "section_name").isEmpty()) h.append("<h3>").append(s(sec, "section_name")).append("</h3>");
             for (JsonElement ge : sec.getAsJsonArray("groups")) {
                 JsonObject g = ge.getAsJsonObject();
-                h.append("<h4>").append(s(g, "question_title")).append(" (").append(s(g, "type_mark")).append(" each)</h4><ol start=\"").append(n + 1).append("\">");
+                h.append("<h4>").append(s(g, "question_title")).append(" (").append(s(g, "type_mark")).append(" marks)</h4><ol start=\"").append(n + 1).append("\">");
                 for (JsonElement x : g.getAsJsonArray("question_list")) {
                     JsonObject question = x.getAsJsonObject();
                     JsonObject known = q.state.first("paper_questions", "question_id", s(question, "question_id"));
-                    h.append("<li>").append(s(question, "question_title"));
+                    h.append("<li>").append(s(question, "question_title")).append(s(question, "question_mark").isEmpty() ? "" : " [" + s(question, "question_mark") + "]");
                     if (withAnswers && known != null) h.append("<p><b>Answer:</b> ").append(s(known, "question_answer")).append("</p>");
                     h.append("</li>");
                     n++;

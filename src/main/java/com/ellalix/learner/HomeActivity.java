@@ -797,7 +797,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
                 }
             });
         } else {
-            adsModel = getAdData(1);
+            AdsModel adsModel = getAdData(1);
             if (adsModel!= null) {
                 FullScreenAdsFragment fullScreenAdsFragment = new FullScreenAdsFragment(adsModel);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -873,7 +873,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
                 }
             });
         } else {
-            adsModel = getAdData(1);
+            AdsModel adsModel = getAdData(1);
             if (adsModel!= null) {
                 FullScreenAdsFragment fullScreenAdsFragment = new FullScreenAdsFragment(adsModel);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -31,6 +31,7 @@ import com.ellalix.learner.helper.WebApiHelper;
 import com.ellalix.learner.model.VideoList;
 import com.ellalix.learner.vid_download.VidDownModel;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
@@ -162,7 +163,8 @@ public class PlayerActivity extends AppCompatActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
-                if (player != null) {
+                // Until the source is loaded its duration is unknown (C.TIME_UNSET), not at an end.
+                if (player != null && player.getDuration() != C.TIME_UNSET) {
                     // Remaining time in milliseconds. For example, a 600000 ms video at 592000 ms
                     // leaves 8000, which is within the 10000 ms window, so the suggestions are
                     // shown.
@@ -273,6 +275,7 @@ public class PlayerActivity extends AppCompatActivity {
             i.putExtra("video_list", (Serializable) video_list);
 
             startActivity(i);
+            callCounterDecrementApi();
             // Finishing keeps only one player on the back stack.
             finish();
         } else {
@@ -321,6 +324,7 @@ public class PlayerActivity extends AppCompatActivity {
             i.putExtra("video_list", (Serializable) video_list);
 
             startActivity(i);
+            callCounterDecrementApi();
             finish();
         } else {
             onBackPressed();
@@ -361,7 +365,7 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * A download record for "video_id" overrides the THUMB, PATH and TITLE extras. The chosen
+     * A download record (of "video_id", or of a voice-over's ANY_ID) overrides the THUMB, PATH and TITLE extras. The chosen
      * source sets is_low, which the quality dialog receives.
      */
     private void setData() {
@@ -370,10 +374,12 @@ public class PlayerActivity extends AppCompatActivity {
 
         vidDownModel = new VidDownModel();
 
-         vidDownModel = dbHelper.getDownloadItem(video_id, "VID");
+         // A voice-over comes with video_id "0": its download is looked up by ANY_ID as type "VO".
+         vidDownModel = "O".equals(getIntent().getStringExtra("TYPE")) ? dbHelper.getDownloadItem(getIntent().getStringExtra("ANY_ID"), "VO")
+                 : dbHelper.getDownloadItem(video_id, "VID");
         //Check whether video is downloaded or not
         if (vidDownModel != null) {
-            String path = "VID_" + vidDownModel.getId() + ".mp4";
+            String path = vidDownModel.getType() + "_" + vidDownModel.getId() + ".mp4";
             THUMB = vidDownModel.getThumb();
             PATH = getFilesDir() + "/Easy Education/" + path;
             TITLE = vidDownModel.getTitle();
@@ -468,8 +474,8 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Restarts this activity with the same extras and the chosen quality. A quality of 0 means
-     * IS_HD false; any other value means true.
+     * Restarts this activity with the same extras, the chosen quality saved as default_video_quality
+     * (0 low, else high), which setData() reads.
      */
     public void changeVideoQuality(int quality){
 
@@ -477,6 +483,8 @@ public class PlayerActivity extends AppCompatActivity {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("THUMB", THUMB);
         i.putExtra("PATH", PATH);
+        i.putExtra("video_id", video_id);
+        SecurePreferences.savePreferences(getApplicationContext(), "default_video_quality", quality == 0 ? "low" : "high");
         if(quality==0){
             i.putExtra("IS_HD", false);
         }else {
@@ -496,6 +504,7 @@ public class PlayerActivity extends AppCompatActivity {
         i.putExtra("video_list", (Serializable) video_list);
 
         startActivity(i);
+        callCounterDecrementApi();
         finish();
 
 
@@ -503,8 +512,8 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Called from setData() and again from onResume(). Each call rebinds the overlay controls and
-     * builds a new player.
+     * Called from setData() and again from onResume(), which releases the previous player first.
+     * Each call rebinds the overlay controls and builds a new player.
      */
     private void initializePlayer(String videoPath) {
         playerView.setErrorMessageProvider(new PlayerErrorMessageProvider());
@@ -653,6 +662,7 @@ public class PlayerActivity extends AppCompatActivity {
 
         myHandler.postDelayed(runnable, 5000);
         if (player != null) {
+            player.release();
             if (!SecurePreferences.getStringPreference(this,"default_video_quality").isEmpty() &&
                     SecurePreferences.getStringPreference(this, "default_video_quality").equalsIgnoreCase("low")) {
 

@@ -77,6 +77,8 @@ public class UpdateActivity extends AppCompatActivity {
     public void initView() {
 
         Toast.makeText(this, "" + Collections.singletonList(getIntent().getStringExtra("updateList")).size(), Toast.LENGTH_SHORT).show();
+        slider_top_array = getResources().getStringArray(R.array.update_slider_top);
+        slider_header_array = getResources().getStringArray(R.array.update_slider_header);
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter();
         view_pager.setAdapter(myViewPagerAdapter);
         // Draws the dots for the first page directly, because the listener only fires on later

@@ -190,7 +190,7 @@ public class PartnerWalletFragment extends BaseFragment {
     @Override
     public void initView() {
         // Both models are read from preferences on every initView. startPayment later reads
-        // userModel for the prefill fields.
+        // partnerModel for the prefill fields.
         userModel = new Gson().fromJson(SecurePreferences.getStringPreference(getActivity(), "user_data"), UserModel.class);
         partnerModel = new Gson().fromJson(SecurePreferences.getStringPreference(getActivity(), "partner_data"), PartnerModel.class);
         recyclerView.setHasFixedSize(true);

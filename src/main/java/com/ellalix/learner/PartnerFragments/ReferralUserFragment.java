@@ -102,14 +102,14 @@ public class ReferralUserFragment extends BaseFragment {
     }
 
     /**
-     * Only the mode changes; the same adapter is kept. Its getItemCount and onBindViewHolder read
-     * type, so notifyDataSetChanged is what swaps the rows.
+     * Switches the mode and shows that tab's full list in a new adapter; onBindViewHolder reads
+     * type to choose the row layout.
      */
     @OnClick(R.id.layout_inactive)
     public void onInactive() {
 
         type = "I";
-        adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter = new Adapter(inActiveList));
         layout_inactive.setBackgroundResource(R.drawable.border_line_active);
         layout_active.setBackgroundResource(R.drawable.border_line_not_active);
         // An empty tab hides the list instead of showing an empty RecyclerView. INVISIBLE keeps
@@ -125,7 +125,7 @@ public class ReferralUserFragment extends BaseFragment {
     public void onActive() {
 
         type = "A";
-        adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter = new Adapter(list));
         layout_active.setBackgroundResource(R.drawable.border_line_active);
         layout_inactive.setBackgroundResource(R.drawable.border_line_not_active);
         if (list.size() > 0) {
@@ -285,8 +285,7 @@ public class ReferralUserFragment extends BaseFragment {
     }
 
     /**
-     * In active mode rows come from dataList, which filter() may narrow. In inactive mode they
-     * come from inActiveList directly, so the constructor list matters only for the active tab.
+     * Rows come from dataList, the current tab's list, which filter() may narrow.
      */
     class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
 
@@ -336,7 +335,7 @@ public class ReferralUserFragment extends BaseFragment {
                 // Inactive rows never expand: the detail box is collapsed and a row click does
                 // nothing.
                 holder.layout_box.setVisibility(View.GONE);
-                final ActiveUserModel model = inActiveList.get(position);
+                final ActiveUserModel model = dataList.get(position);
                 holder.txt_first_char.setText(model.getUserName().substring(0, 1));
                 holder.txt_name.setText(model.getUserName());
                 holder.txt_desc.setText(model.getReferralCode());
@@ -353,12 +352,7 @@ public class ReferralUserFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            // Must count the same list that onBindViewHolder reads for the current type.
-            if (type.equals("A")) {
-                return dataList.size();
-            } else {
-                return inActiveList.size();
-            }
+            return dataList.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -422,7 +422,7 @@ public class DbHelper extends SQLiteOpenHelper {
             values.put("video_status", data.get(i).getVideoStatus());
             values.put("live_view", data.get(i).getLive_view());
             values.put("created_at", data.get(i).getCreatedAt());
-            values.put("teacher_name", data.get(i).getCreatedAt());
+            values.put("teacher_name", data.get(i).getTeacherName());
             if (data.get(i).isBookmark())
                 values.put("is_bookmark", 1);
             else values.put("is_bookmark", 0);

@@ -85,6 +85,7 @@ public class FlashBookmarksFragment extends BaseFragment {
 
             }
         });
+        getFlashBookmarks();
     }
 
     /**

@@ -366,11 +366,11 @@ public class GeneralTypeFragment extends BaseFragment implements
 //----------------------------------------------------------------------------------------
     void addRemoveBookmarkApi() {
         RequestParams params = new RequestParams();
-        // The bookmark targets the current question, sent with type "FQ".
+        // The bookmark targets the current question, sent with type "Q".
         params.put("chapter_id", list_general.get(current_ques).getChapterId());
         params.put("subject_id", list_general.get(current_ques).getSubjectId());
         params.put("mark_id", list_general.get(current_ques).getQuestionId());
-        params.put("type", "FQ");
+        params.put("type", "Q");
         WebApiHelper.callPostApi(frag_context, Constants.ADD_BOOKMARK_CONTENT_API, params, true, new CallBack() {
             @Override
             public void onResponse(String response) {

@@ -352,10 +352,10 @@ public class HistoryFragment extends BaseFragment {
                 }
             });
 
-            // Binding the last row requests the next page while its index is below total_records.
-            // Example: with 10 rows loaded and 25 in total, index 9 < 25, so page 2 is requested.
+            // Binding the last row requests the next page while rows remain past it.
+            // Example: with 10 rows loaded and 25 in total, 10 < 25, so page 2 is requested.
             if (position == history_list.size() - 1) {
-                if (position < total_records) {
+                if (position + 1 < total_records) {
                     pagination++;
                     callApi(current_date);
                 }

@@ -247,13 +247,11 @@ public class HomeFragment extends BaseFragment {
                                 lin_nodata.setVisibility(View.VISIBLE);
                             }
 
-                            if (blogList != null) {
-                                if (blogList.size() > 0) {
-                                }
-                            }
-                            // The blog title and list stay hidden whatever blog data arrives.
-                            txt_blog_title.setVisibility(View.GONE);
-                            recyclerView_blog.setVisibility(View.GONE);
+                            // The blog title and list show only when blog data arrives.
+                            boolean blogs = blogList != null && blogList.size() > 0;
+                            blogAdapter.notifyDataSetChanged();
+                            txt_blog_title.setVisibility(blogs ? View.VISIBLE : View.GONE);
+                            recyclerView_blog.setVisibility(blogs ? View.VISIBLE : View.GONE);
                             SecurePreferences.savePreferences(frag_context, "how_to_use", new Gson().toJson(responseModel.getHow_to_use()));
 
                             SecurePreferences.savePreferences(frag_context, "is_email_verified", responseModel.getIs_email_verified());
@@ -334,6 +332,9 @@ public class HomeFragment extends BaseFragment {
                             if (responseModel.getIs_password_set() == 0) {
                                 Fragment fragment = new PasswordSetFragment();
                                 loadFragmentFull(fragment, "PasswordSetFragment");
+                            }
+                            if (updateList.size() > 0) {
+                                loadFragmentFull(new UpdateFragment(updateList), "UpdateFragment");
                             }
 
                         } else {
@@ -617,6 +618,9 @@ public class HomeFragment extends BaseFragment {
                     if (responseModel.getIs_password_set() == 0) {
                         Fragment fragment = new PasswordSetFragment();
                         loadFragmentFull(fragment, "PasswordSetFragment");
+                    }
+                    if (updateList.size() > 0) {
+                        loadFragmentFull(new UpdateFragment(updateList), "UpdateFragment");
                     }
 
                 } else {

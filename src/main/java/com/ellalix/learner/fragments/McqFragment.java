@@ -405,12 +405,12 @@ public class McqFragment extends BaseFragment {
     private void addRemoveBookmarkApi() {
 
         RequestParams params = new RequestParams();
-        // Bookmark request for the current question, sent with type "FQ".
+        // Bookmark request for the current question, sent with type "Q".
         params.put("user_id", SecurePreferences.getStringPreference(getActivity(), "user_id"));
         params.put("chapter_id", chapterModel.getChapterId());
         params.put("subject_id", chapterModel.getSubjectId());
         params.put("mark_id", mcqQuesList.get(current_ques).getQuestionId());
-        params.put("type", "FQ");
+        params.put("type", "Q");
 
         WebApiHelper.callPostApi(frag_context, Constants.ADD_BOOKMARK_CONTENT_API, params, true, new CallBack() {
             @Override

@@ -59,6 +59,9 @@ public class MyBookmarkNewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.mybookmark_frag, container, false);
         ButterKnife.bind(this, view);
+        // The kinds the older endpoint stores (voice-over, short/long question, MCQ, pair, grammar) are on MyBookmarkFrag.
+        view.findViewById(R.id.txt_more_bookmarks).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.txt_more_bookmarks).setOnClickListener(v -> loadFragmentFull(new MyBookmarkFrag(), "MyBookmarkFrag"));
 
         getSubjectChapters();
 

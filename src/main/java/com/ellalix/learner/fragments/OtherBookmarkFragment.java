@@ -114,7 +114,7 @@ public class OtherBookmarkFragment extends BaseFragment {
 
             }
         });
-
+        callApi(selected_chap_id, selected_subject_name, selected_chapter_name);
     }
 
     @OnClick(R.id.img_voice)

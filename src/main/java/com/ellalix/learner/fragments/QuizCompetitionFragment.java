@@ -308,9 +308,6 @@ public class QuizCompetitionFragment extends BaseFragment {
         if (current_ques < list_quiz.size() - 1) {
             linearLayoutManager.scrollToPosition(++current_ques);
             setUpAnswerDesign();
-            // Set before the rebind, so setQuesAnsData leaves the borders plain. A stored
-            // user_answer stays in the model.
-            list_quiz.get(current_ques).is_skip = true;
             // The rebind redraws the number strip, and through onBindViewHolder it also loads the
             // new question.
             questionNoadapter.notifyDataSetChanged();
@@ -456,7 +453,6 @@ public class QuizCompetitionFragment extends BaseFragment {
                     } else {
                         selectOption(list_quiz.get(current_ques).user_answer);
                     }
-                    list_quiz.get(current_ques).is_skip = true;
                     notifyDataSetChanged();
 
 

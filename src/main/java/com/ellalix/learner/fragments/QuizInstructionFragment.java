@@ -100,6 +100,7 @@ public class QuizInstructionFragment extends BaseFragment {
                                 list_quiz_competition_details = responseModel.getQuizCompetitionList();
                                 if(list_quiz_competition_details.size()>0){
                                     quizCompetitionId = list_quiz_competition_details.get(0).getQuizCompetitionId();
+                                    txt_title.setText(list_quiz_competition_details.get(0).getQuizName());
                                     // For a competition already joined, the button is disabled and
                                     // quizList is left unchanged.
                                     if(list_quiz_competition_details.get(0).isJoin()){
@@ -120,7 +121,6 @@ public class QuizInstructionFragment extends BaseFragment {
                                 }else{
                                     quizList = new ArrayList<>();
                                 }
-                                txt_title.setText(list_quiz_competition_details.get(0).getQuizName());
                             } else {
                                 // Error code 201 logs the user out. Any other failure shows the
                                 // server's message.

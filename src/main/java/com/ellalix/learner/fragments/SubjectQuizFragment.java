@@ -321,9 +321,6 @@ public class SubjectQuizFragment extends BaseFragment {
             current_ques++;
             linearLayoutManager.scrollToPosition(current_ques);
             setUpAnswerDesign();
-            // The newly shown question is marked skipped until an option is picked, so
-            // setQuesAnsData draws no highlight for it.
-            quizList.get(current_ques).is_skip = true;
             questionNoadapter.notifyDataSetChanged();
         } else {
             // The video ad is shown only when the subject has no purchase and the is_pro
@@ -466,9 +463,6 @@ public class SubjectQuizFragment extends BaseFragment {
                     } else {
                         selectOption(quizList.get(current_ques).user_answer);
                     }
-                    // This is set after selectOption, so the rebind's setQuesAnsData does not
-                    // reselect. Any highlight drawn just above stays.
-                    quizList.get(current_ques).is_skip = true;
 
                     notifyDataSetChanged();
                 }

@@ -532,7 +532,7 @@ public class VideoPresentationFragment extends BaseFragment {
             params.put("chapter_id", chapterModel.getChapterId());
             params.put("subject_id", chapterModel.getSubjectId());
             params.put("mark_id", videoList.getVideoId());
-            params.put("type", "FQ");
+            params.put("type", "V");
             WebApiHelper.callPostApi(frag_context, Constants.ADD_BOOKMARK_CONTENT_API, params, true, new CallBack() {
                 @Override
                 public void onResponse(String result) {

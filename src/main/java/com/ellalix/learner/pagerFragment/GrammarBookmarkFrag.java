@@ -431,14 +431,14 @@ public class GrammarBookmarkFrag extends BaseFragment {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // Case-insensitive substring match on the short question after upper-casing both
+            // Case-insensitive substring match on the grammar question after upper-casing both
             // sides, e.g. "tense" matches "Past Tense". A null or empty constraint returns the
             // whole snapshot.
             if (constraint != null && constraint.length() > 0) {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<BookmarkModel> filters = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getShortQuestion().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getGrammarQuestion().toUpperCase().contains(constraint)) {
                         filters.add(filterList.get(i));
                     }
                 }

@@ -83,7 +83,7 @@ public class PairBookmarkFrag extends BaseFragment {
     String selected_chapter_name = "";
 
     public static Fragment newInstance(String s) {
-        return new SQuesBookmarkFrag();
+        return new PairBookmarkFrag();
     }
 
 

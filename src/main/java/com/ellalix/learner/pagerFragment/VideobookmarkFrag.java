@@ -214,7 +214,7 @@ public class VideobookmarkFrag extends BaseFragment {
         if (Constants.isOnline(getActivity())) {
             RequestParams params = new RequestParams();
             params.put("user_id", SecurePreferences.getStringPreference(getActivity(), "user_id"));
-            params.put("type", "FQ");
+            params.put("type", "V");
             WebApiHelper.callPostApi(frag_context, Constants.GET_BOOKMARK_CONTENT_API, params, true, new CallBack() {
                 @Override
                 public void onResponse(String response) {

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -25,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -38,6 +40,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -49,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -110,6 +115,47 @@ public class Host {
         }
     }
 
+    /** What a document picker (ACTION_GET_CONTENT) hands back: content://host.picker/PATH names and opens the file at PATH. */
+    public static class Picked extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            File f = new File(uri.getPath());
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name", "_size"});
+            c.addRow(new Object[]{f.getName(), f.length()});
+            return c;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return java.net.URLConnection.guessContentTypeFromName(uri.getPath());
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** An open activity, and the request that started it when it was started for a result. */
     private static class Open {
         ActivityController<? extends Activity> ctl;
@@ -157,8 +203,23 @@ public class Host {
         app = RuntimeEnvironment.getApplication();
         // What the manifest's FirebaseInitProvider does at process start; Robolectric starts no providers.
         FirebaseApp.initializeApp(app);
+        // A new process takes clicks: ButterKnife's static debounce flag may still be off from a click
+        // whose re-enabling the previous test's looper never ran.
+        guard(() -> {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        });
         looper = (ShadowPausedLooper) Shadow.extract(Looper.getMainLooper());
         online(true);
+        Robolectric.setupContentProvider(Picked.class, "host.picker");
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Robolectric runs no service the app starts or binds: the download service runs from the start, as the
+        // system would start it, and a bind gets its binder.
+        guard(() -> {
+            Service s = Robolectric.buildService((Class<? extends Service>) Class.forName(APP + ".vid_download.DownloadService")).create().get();
+            shadowOf((android.app.Application) app).setComponentNameAndServiceForBindService(new ComponentName(app, s.getClass()), s.onBind(null));
+        });
         guard(() -> {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, APP + ".SplashActivity").setData(link);
@@ -304,8 +365,8 @@ public class Host {
 
     /** Clicks where a finger on the view would: the view or its nearest clickable ancestor. */
     private static void click(View v) {
-        if (v instanceof com.suke.widget.SwitchButton) {
-            // It toggles on touch alone: a finger's down and up at its centre.
+        if (v instanceof com.suke.widget.SwitchButton || v instanceof android.widget.RatingBar) {
+            // They change on touch alone: a finger's down and up at its centre (a rating bar: half its stars).
             long t = SystemClock.uptimeMillis();
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
                 v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
@@ -335,6 +396,8 @@ public class Host {
             data = new Intent();
             if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(resultRequest.getAction())) {
                 data.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(arg)));
+            } else if (Intent.ACTION_GET_CONTENT.equals(resultRequest.getAction())) {
+                data.setData(new Uri.Builder().scheme("content").authority("host.picker").path(new File(arg).getAbsolutePath()).build());
             } else {
                 data.setData(Uri.fromFile(new File(arg).getAbsoluteFile()));
             }
@@ -357,7 +420,8 @@ public class Host {
             boolean busy = !looper.isIdle() || requestsInFlight(); // replies on their way or posted by other threads
             looper.idle();
             long delay = looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
-            looper.idleFor(delay > 0 && delay <= 5000 ? Math.max(delay, 50) : 50, TimeUnit.MILLISECONDS);
+            // While a reply is on its way the app's clock keeps to real time (a 2 s poll must not fire again before it).
+            looper.idleFor(delay > 0 && delay <= 5000 && !requestsInFlight() ? Math.max(delay, 50) : 50, TimeUnit.MILLISECONDS);
             if (follow()) busy = true;
             if (busy) quiet = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quiet >= 1000) return;
@@ -449,10 +513,20 @@ public class Host {
         } while (System.currentTimeMillis() - quiet < 100 && System.currentTimeMillis() - start < 10_000);
     }
 
-    /** Whether an android-async-http request is being sent or read on one of its worker threads. */
+    /**
+     * Whether an android-async-http request is being sent or read, or a pool thread (other than this
+     * one) is running a task, such as a request handed over but not yet begun.
+     */
     private static boolean requestsInFlight() {
-        for (StackTraceElement[] st : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement e : st) if (e.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest")) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread()) continue;
+            boolean worker = false, idle = false;
+            for (StackTraceElement e : t.getValue()) {
+                if (e.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest")) return true;
+                worker |= e.getMethodName().equals("runWorker");
+                idle |= e.getMethodName().equals("getTask");
+            }
+            if (worker && !idle && t.getKey().getState() == Thread.State.RUNNABLE) return true;
         }
         return false;
     }
@@ -542,8 +616,9 @@ public class Host {
 
     private boolean inApp(Intent i) {
         // A library's own activity (e.g. Razorpay's checkout) is a service out of reach here: it leaves the app.
+        // Dexter's activity only asks for a permission (the user allows storage, see start) and returns.
         if (i.getComponent() != null) return i.getComponent().getPackageName().equals(app.getPackageName())
-                && i.getComponent().getClassName().startsWith(APP + ".");
+                && (i.getComponent().getClassName().startsWith(APP + ".") || i.getComponent().getClassName().equals("com.karumi.dexter.DexterActivity"));
         android.content.pm.ResolveInfo ri = app.getPackageManager().resolveActivity(i, 0);
         if (ri != null && ri.activityInfo != null && ri.activityInfo.packageName.equals(app.getPackageName())) {
             i.setClassName(app, ri.activityInfo.name);
@@ -673,7 +748,7 @@ public class Host {
         }
         boolean text = v instanceof TextView && ((TextView) v).length() > 0;
         if (text || v instanceof Checkable || v instanceof EditText
-                || (name != null && !name.startsWith("android:") && (!(v instanceof ViewGroup) || v.isClickable() || isPager(v)))) {
+                || (name != null && !name.startsWith("android:") && (!(v instanceof ViewGroup) || v.isClickable() || isPager(v) || v instanceof WebView))) {
             s.append("  ").append(line(v, name)).append('\n');
         }
         if (!(v instanceof ViewGroup)) return;
@@ -687,17 +762,29 @@ public class Host {
         next:
         for (int i = 0; i < g.getChildCount(); i++) {
             View c = g.getChildAt(i);
-            if (v instanceof ViewPager && Math.abs(c.getLeft() - v.getScrollX()) >= Math.max(1, v.getWidth() / 2)) continue;
+            // The current page where its scroll ends (Robolectric draws no frames, so a smooth scroll never moves).
+            if (v instanceof ViewPager && Math.abs(c.getLeft() - ((ViewPager) v).getCurrentItem() * (v.getWidth()
+                    + ((ViewPager) v).getPageMargin())) >= Math.max(1, v.getWidth() / 2)) continue;
             for (int j = i + 1; j < g.getChildCount(); j++) {
                 View o = g.getChildAt(j);
                 boolean covers = o.getVisibility() == View.VISIBLE && o.getWidth() > 0 && o.getLeft() <= c.getLeft()
                         && o.getTop() <= c.getTop() && o.getRight() >= c.getRight() && o.getBottom() >= c.getBottom();
-                if (covers && (o.isClickable() || (o.getBackground() != null
-                        && o.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE))) continue next;
+                if (covers && (o.isClickable() || opaque(o))) continue next;
             }
             out.add(c);
         }
         return out;
+    }
+
+    /** A view with an opaque background, or a container filled by such a view (a full-screen fragment's frame). */
+    private static boolean opaque(View o) {
+        if (o.getBackground() != null && o.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) return true;
+        if (o instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) o).getChildCount(); i++) {
+            View c = ((ViewGroup) o).getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.getLeft() <= 0 && c.getTop() <= 0 && c.getRight() >= o.getWidth()
+                    && c.getBottom() >= o.getHeight() && opaque(c)) return true;
+        }
+        return false;
     }
 
     private static boolean isPager(View v) {
@@ -710,6 +797,10 @@ public class Host {
             TextView t = (TextView) v;
             if (t.length() > 0 || v instanceof EditText) s.append(" \"").append(clip(t.getText().toString())).append('"');
             if (t.length() == 0 && t.getHint() != null) s.append(" hint=\"").append(clip(t.getHint().toString())).append('"');
+        }
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) { // the page's text
+            String page = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("(?s)<head>.*</head>", "");
+            s.append(" \"").append(clip(android.text.Html.fromHtml(page).toString().trim())).append('"');
         }
         if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
         if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
