@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** The video player and YouTube videos (issue 10, jobs 1-4). */
@@ -38,9 +39,15 @@ public class PlayerJobsTest extends AppTestCase {
         return ((PlayerActivity) app.top()).player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-    /** Lets the clip play on the app's clock, a player tick (5 s) at a time, until done (at most its 12 minutes). */
+    /**
+     * Lets the clip play on the app's clock, a player tick (5 s) at a time, until done; each tick also
+     * leaves the player's loading thread a little real time (it loads the file at its own pace).
+     */
     private void playUntil(BooleanSupplier done) {
-        for (int i = 0; i < 160 && !done.getAsBoolean(); i++) ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            LockSupport.parkNanos(20_000_000L);
+        }
     }
 
     @Test
