@@ -158,7 +158,8 @@ class Partners {
         return obj("total_notification", String.valueOf(q.state.where("notifications", "user_id", s(p, "user_id")).size()),
                 "total_referral", String.valueOf(q.state.where("accounts", "referred_by", s(p, "user_id")).size()),
                 "partner_detail", view(q.state, p), "how_to_use", how == null ? new JsonObject() : how,
-                "android_version", home.get("android_version"), "Razorpay_ID", home.get("Razorpay_ID"));
+                "android_version", home.get("android_version"), "Razorpay_ID", home.get("Razorpay_ID"),
+                "mobile_number", home.get("mobile_number"));
     }
 
     static JsonObject update(Req q) {

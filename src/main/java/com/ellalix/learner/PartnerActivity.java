@@ -1,6 +1,7 @@
 package com.ellalix.learner;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -148,15 +149,15 @@ public class PartnerActivity extends AppCompatActivity implements PaymentResultW
     public void onPaymentError(int i, String s, PaymentData paymentData) {
         Toast.makeText(getApplication(), s, Toast.LENGTH_LONG).show();
     }
-    public void playVideo(String thumb,String path,String title,String des,String filename,
+    public static void playVideo(Context context,String thumb,String path,String title,String des,String filename,
                           String subId,String chapterId,String anyId,String type,String highUrl){
-        Intent mIntent= new Intent(getApplicationContext(), PlayerActivity.class);
+        Intent mIntent= new Intent(context, PlayerActivity.class);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mIntent.putExtra("THUMB",thumb);
         // A non-empty filename plays the local copy, e.g. "a.mp4" becomes getFilesDir()+"/Easy
         // Education/a.mp4". Otherwise the remote path is used. filename must not be null.
         if(!filename.isEmpty()){
-            mIntent.putExtra("PATH",getFilesDir()+"/Easy Education/"+filename);
+            mIntent.putExtra("PATH",context.getFilesDir()+"/Easy Education/"+filename);
         }else {
             mIntent.putExtra("PATH",path);
         }
@@ -168,6 +169,6 @@ public class PartnerActivity extends AppCompatActivity implements PaymentResultW
         mIntent.putExtra("TYPE",type);
         mIntent.putExtra("HIGH_URL",highUrl);
         mIntent.putExtra("IS_HD",false);
-        startActivity(mIntent);
+        context.startActivity(mIntent);
     }
 }

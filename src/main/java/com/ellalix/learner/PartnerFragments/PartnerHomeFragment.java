@@ -455,6 +455,7 @@ public class PartnerHomeFragment extends BaseFragment {
                     // string "null".
                     SecurePreferences.savePreferences(getActivity(), "how_to_use", new Gson().toJson(responseModel.getHow_to_use()));
                     SecurePreferences.savePreferences(getActivity(), "payment_id", responseModel.getRazorpay_ID());
+                    SecurePreferences.savePreferences(getActivity(), "mobile_number", responseModel.getMobile_number());
 
                     // The name and photo come from the stored partnerModel, not from this
                     // response.

@@ -139,7 +139,7 @@ public class ReferralUserFragment extends BaseFragment {
     /**
      * Keeps rows whose date, taken as local midnight of that day, lies in [from, to], both ends
      * inclusive. Active rows match on purchase date, inactive rows on created date. An empty
-     * result only hides the list and leaves the previous adapter attached.
+     * result only hides the list and leaves the previous adapter attached; a match shows the list.
      */
     public void filter(Long from, Long to) {
         if (type == "A") {
@@ -159,6 +159,7 @@ public class ReferralUserFragment extends BaseFragment {
             else {
                 adapter = new Adapter(tempList);
                 recyclerView.setAdapter(adapter);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
             tempList = new ArrayList<ActiveUserModel>();
@@ -175,6 +176,7 @@ public class ReferralUserFragment extends BaseFragment {
             else {
                 adapter = new Adapter(tempList);
                 recyclerView.setAdapter(adapter);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         }
     }

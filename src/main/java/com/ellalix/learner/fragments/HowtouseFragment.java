@@ -87,7 +87,7 @@ public class HowtouseFragment extends BaseFragment {
     @OnClick(R.id.img_video_thumb)
     public void onImageClick() {
         if (Constants.isOnline(frag_context) && isFromPartner)
-            ((PartnerActivity) getActivity()).playVideo(howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
+            PartnerActivity.playVideo(frag_context, howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
         else if (Constants.isOnline(frag_context))
             ((HomeActivity) getActivity()).playVideo("0", howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
     }

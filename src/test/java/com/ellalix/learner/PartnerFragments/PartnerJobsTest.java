@@ -72,7 +72,8 @@ public class PartnerJobsTest extends AppTestCase {
     @Test
     public void signUpVerifiesTheMailedCodeThenSignsInWithTheMailedPassword() {
         toPartnerLogin();
-        run("tap btn_works", "tap btn_join", "type edtFirstName neha", "type edtLastName shah",
+        assertShows(run("tap btn_works", "tap btn_works", "wait", "tap img_video_thumb", "wait"), "PlayerActivity", "\"How partners earn\"");
+        run("back", "back", "tap btn_join", "type edtFirstName neha", "type edtLastName shah",
                 "type edtEmail neha@example.com", "type edtaddress Surat", "type edtMobile 9822200080",
                 "type edtBusiness Shah Classes");
         assertShows(run("tap btnNext"), "agree");
@@ -155,6 +156,9 @@ public class PartnerJobsTest extends AppTestCase {
         assertShows(run("tap layout_inactive"), "Rohan Mehta");
         run(today);
         assertFalse(app.run("tap btnUpdate").contains("Rohan Mehta"));
+        run("tap img_filter", "tap txt_from_date", "tap date_picker_header_year", "row android:date_picker_year_picker 100",
+                "tap \"OK\"", "tap txt_to_date", "tap \"OK\"");
+        assertShows(app.run("tap btnUpdate"), "Rohan Mehta");
     }
 
     @Test
@@ -204,7 +208,7 @@ public class PartnerJobsTest extends AppTestCase {
     public void recruitmentAboutFeedbackAndHowToUseOpenInThePartnerApp() {
         partnerSignIn("kavita@example.com", "kavita123");
         assertShows(run("row recyclerview 4", "tap txt_link"), "RecruitmentFragment", "leaves app: VIEW");
-        assertShows(run("back", "row recyclerview 6", "tap lin_about"), "Fragment_About");
+        assertShows(run("back", "row recyclerview 6", "tap lin_about"), "Fragment_About", "txt_abt_contact_mobile AppCompatTextView \"9000000000\"");
         assertShows(run("back", "tap lin_howto_use", "wait"), "HowtouseFragment", "How partners earn");
         run("back", "tap lin_feedback", "wait", "type edt_feedback_type General", "type edt_experience Easy to share codes",
                 "type edt_feature Payout dates");
