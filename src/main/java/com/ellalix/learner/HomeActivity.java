@@ -974,7 +974,9 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
         } else if (getSupportFragmentManager().findFragmentByTag("PracticeQuizFragment") != null) {
             loadAddFragment(fragment_call_new, "ResultFrag");
         } else if (getSupportFragmentManager().findFragmentByTag("VideoPresentationFragment") != null) {
-            if (is_play_video)
+            if (is_play_video && is_list)
+                playVideoList(video_id, thumb, path, title, description, local_file, subject_id, chapter_id, anyid, type, high_url, position, video_list);
+            else if (is_play_video)
                 playVideo(video_id, thumb, path, title, description, local_file, subject_id, chapter_id, anyid, type, high_url);
             else {
                 loadAddFragment(fragment_call_new, "VideoViewFrag");

@@ -78,6 +78,17 @@ public class PlayerJobsTest extends AppTestCase {
     }
 
     @Test
+    public void withoutAPurchaseTheAdStepStillMovesToTheNextVideo() {
+        app.start();
+        run("wait", "tap btn_student", "tap btnNext", "type edtMobile 9876543210", "tap btnNext", "row recycle_user 0",
+                "type edtPassword asha123", "tap btn_login", "wait", "row recycle 0", "wait", "row recycle 0", "wait", "row recycle 0", "wait");
+        assertShows(run("row recycle 0 img_play", "wait"), "PlayerActivity", "\"Real Numbers: Introduction\"");
+        PlayerActivity player = (PlayerActivity) app.top();
+        playUntil(player::isFinishing);
+        assertShows(run("show"), "PlayerActivity", "\"Real Numbers: Solved examples\"");
+    }
+
+    @Test
     public void aQualityChoiceReopensTheVideoWithThatStreamAndADownloadedCopyComesFirst() throws Exception {
         backend.state.first("videos", "video_id", "10101").addProperty("video_url_high", "videos/hd/v10101.mp4");
         openVideoList(0);

@@ -349,9 +349,9 @@ public class McqFragment extends BaseFragment {
         txt_ans2.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(), mcqQuesList.get(current_ques).getOptionTwo(), "A"), "text/html", "utf-8", null);
         txt_ans3.loadDataWithBaseURL(null,Constants.FormatHTML(getActivity(), mcqQuesList.get(current_ques).getOptionThree(), "A"), "text/html", "utf-8", null);
         if(mcqQuesList != null){
-            // A null fourth option hides the whole fourth row, which is how three-option questions
-            // are shown.
-            if (mcqQuesList.get(current_ques).getOptionFour() == null) {
+            // A missing fourth option (getOptionFour gives "") hides the whole fourth row, which is
+            // how three-option questions are shown.
+            if (mcqQuesList.get(current_ques).getOptionFour().isEmpty()) {
                 rel_ans4.setVisibility(View.GONE);
             } else {
                 rel_ans4.setVisibility(View.VISIBLE);

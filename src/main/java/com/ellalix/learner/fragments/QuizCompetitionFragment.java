@@ -239,8 +239,8 @@ public class QuizCompetitionFragment extends BaseFragment {
         txt_ans2.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(), list_quiz.get(current_ques).getOptionTwo(), "A"), "text/html", "utf-8", null);
         txt_ans3.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(), list_quiz.get(current_ques).getOptionThree(), "A"), "text/html", "utf-8", null);
 
-        // A null fourth option hides its row, so a question can have three choices.
-        if (list_quiz.get(current_ques).getOptionFour() == null) {
+        // A missing fourth option (getOptionFour gives "") hides its row, so a question can have three choices.
+        if (list_quiz.get(current_ques).getOptionFour().isEmpty()) {
             rel_ans4.setVisibility(View.GONE);
         } else {
             rel_ans4.setVisibility(View.VISIBLE);

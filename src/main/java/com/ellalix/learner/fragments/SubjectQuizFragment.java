@@ -291,9 +291,8 @@ public class SubjectQuizFragment extends BaseFragment {
         txt_ans2.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(),quizList.get(current_ques).getOptionTwo(),"A"), "text/html", "utf-8", null);
         txt_ans3.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(),quizList.get(current_ques).getOptionThree(),"A"), "text/html", "utf-8", null);
 
-        // A null fourth option hides that row for three-option questions. An empty string still
-        // shows it.
-        if (quizList.get(current_ques).getOptionFour() == null) {
+        // A missing fourth option (getOptionFour gives "") hides that row for three-option questions.
+        if (quizList.get(current_ques).getOptionFour().isEmpty()) {
             rel_ans4.setVisibility(View.GONE);
         } else {
             rel_ans4.setVisibility(View.VISIBLE);

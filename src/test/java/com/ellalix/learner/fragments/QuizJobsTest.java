@@ -51,7 +51,9 @@ public class QuizJobsTest extends AppTestCase {
         assertShows(run("row rec_testlist 0", "wait"), "McqFragment", "txt_question WebView \"Which of these is irrational?\"");
         run("tap txt_ans1");
         assertShows(run("tap img_explanation"), "ExplanationFrag", "√2 cannot be written as p/q.");
-        run("back", "tap btn_next", "tap btn_next", "tap txt_ans3", "tap btn_next", "tap txt_ans4");
+        run("back", "tap btn_next");
+        assertFalse("a three-option question hides the fourth", run("tap btn_next").contains("txt_ans4"));
+        run("tap txt_ans3", "tap btn_next", "tap txt_ans4");
         assertShows(run("tap btn_next", "wait"), "ResultFrag", "txt_result_out AppCompatTextView \"2/4\"");
         JsonObject score = attempts("mcq").get(0);
         assertCounts(score, 4, 2, 1, 1);

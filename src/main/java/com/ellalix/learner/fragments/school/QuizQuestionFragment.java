@@ -279,6 +279,7 @@ public class QuizQuestionFragment extends BaseFragment {
                 setUnselected(question_list.get(current_ques).user_answer);
                 setSelected(1);
                 question_list.get(current_ques).user_answer = 1;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("1");
             }
         } else {
             selectOption("1");
@@ -292,6 +293,7 @@ public class QuizQuestionFragment extends BaseFragment {
                 setUnselected(question_list.get(current_ques).user_answer);
                 setSelected(2);
                 question_list.get(current_ques).user_answer = 2;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("2");
             }
         } else {
             selectOption("2");
@@ -305,6 +307,7 @@ public class QuizQuestionFragment extends BaseFragment {
                 setUnselected(question_list.get(current_ques).user_answer);
                 setSelected(3);
                 question_list.get(current_ques).user_answer = 3;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("3");
             }
         } else {
             selectOption("3");
@@ -318,6 +321,7 @@ public class QuizQuestionFragment extends BaseFragment {
                 setUnselected(question_list.get(current_ques).user_answer);
                 setSelected(4);
                 question_list.get(current_ques).user_answer = 4;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("4");
             }
         } else {
             selectOption("4");

@@ -65,7 +65,7 @@ public class SchoolJobsTest extends AppTestCase {
         signInAsha(true);
         run("tap lin_school", "row rvTodayQuiz 0 linearLeaderboardOrPlay");
         assertShows(run("tap btn_start"), "QuizQuestionFragment", "1. Which of these is irrational?", "1 / 3");
-        run("tap rel_ans1", "tap lin_next_que", "tap rel_ans3", "tap lin_next_que", "tap rel_ans1");
+        run("tap rel_ans2", "tap rel_ans1", "tap lin_next_que", "tap rel_ans3", "tap lin_next_que", "tap rel_ans1");
         String screen = run("tap lin_next_que");
         assertShows(screen, "QuizResultFragment", "txt_total_right AppCompatTextView \"2\"", "txt_total_wrong AppCompatTextView \"1\"");
         List<Fragment> shown = ((AppCompatActivity) app.top()).getSupportFragmentManager().getFragments();
