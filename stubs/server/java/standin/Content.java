@@ -113,6 +113,7 @@ class Content {
         String id = s(row, key(table));
         v.addProperty("is_bookmark", !q.state.where("bookmarks", "user_id", s(q.user(), "user_id")).stream()
                 .filter(b -> id.equals(s(b, "mark_id"))).findAny().isEmpty());
+        if (table.equals("questions")) v.addProperty("type", s(row, "question_type"));
         if (table.equals("videos") || table.equals("voiceovers")) {
             String prefix = table.equals("videos") ? "video" : "voiceover";
             v.addProperty(prefix + "_rating", rating(q.state, id, table.equals("videos") ? "V" : "O"));

@@ -17,7 +17,6 @@ import org.junit.Test;
 
 import java.io.File;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.Backend;
@@ -113,7 +112,6 @@ public class ContentJobsTest extends AppTestCase {
         openMathematics();
         run("row recycle 0", "wait");
         String audio = "http://127.0.0.1:" + Integer.getInteger("backend.port", 8765) + "/uploads/audio/answer.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(600000, 0));
         assertShows(run("row recycle 3", "wait"), "GeneralTypeFragment", "State the main result of Real Numbers.", "\" / 2\"");
         run("tap rel_question", "tap rel_play", "wait");
         GeneralTypeFragment screen = (GeneralTypeFragment) ((HomeActivity) app.top()).getSupportFragmentManager()
@@ -153,9 +151,8 @@ public class ContentJobsTest extends AppTestCase {
         openMathematics();
         run("row recycle 0", "wait");
         String base = "http://127.0.0.1:" + Integer.getInteger("backend.port", 8765) + "/uploads/";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "audio/book.wav"), new ShadowMediaPlayer.MediaInfo(600000, 0));
         assertShows(run("row recycle 2", "wait"), "BookAudioPdfFrag", "Real Numbers: textbook chapter");
-        assertShows(run("tap card_playaudio", "wait"), "PlayerFragment(dialog)", "img_play_pause");
+        assertShows(run("tap card_playaudio", "wait"), "PlayerFragment(dialog)", "img_play_pause", "/ 01:00\"");
         run("tap img_close");
         assertShows(run("tap card_viewpdf"), "PdfWebViewFragment", "Downloading...");
         run("wait 3");
@@ -213,6 +210,7 @@ public class ContentJobsTest extends AppTestCase {
         assertShows(run("tap lin_LQ", "wait"), "LongQuestionFrag", "Explain \u0ab5\u0abe\u0ab8\u0acd\u0aa4\u0ab5\u0abf\u0a95");
         assertShows(run("back", "row recycle 0", "wait"), "VideoPresentationFragment", "RecyclerView 2 rows", ": Solved examples");
         assertShows(run("back", "tap lin_pairs", "wait"), "PairFragment", "Term 1 of");
+        assertShows(run("back", "row recycle 2", "wait"), "GeneralTypeFragment", "rec_question_no RecyclerView 2 rows");
     }
 
     @Test

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import com.ellalix.learner.AppTestCase;
+import com.ellalix.learner.HomeActivity;
+import com.ellalix.learner.R;
 import com.ellalix.learner.helper.SecurePreferences;
 import com.google.gson.JsonObject;
 
@@ -97,6 +101,9 @@ public class ProfileJobsTest extends AppTestCase {
         assertShows(run("tap layout_low", "tap switch_button_dark", "wait"), "== HomeActivity", "HomeFragment");
         assertEquals("DarkMode", SecurePreferences.getStringPreference(context, "DarkMode"));
         assertShows(run("tap lin_others", "tap lin_setting"), "\"Light mode\"", "switch_button_dark SwitchButton [x]");
+        View page = ((HomeActivity) app.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingFragment).findFirst().get().getView();
+        assertEquals(context.getColor(R.color.custom_black), ((ColorDrawable) page.getBackground()).getColor());
     }
 
     @Test

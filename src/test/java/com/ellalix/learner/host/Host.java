@@ -49,6 +49,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -58,6 +59,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -76,10 +79,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command's host: runs the app under Robolectric from SplashActivity (as the launcher
@@ -211,6 +216,8 @@ public class Host {
             enabled.setBoolean(null, true);
         });
         looper = (ShadowPausedLooper) Shadow.extract(Looper.getMainLooper());
+        // Robolectric's MediaPlayer plays only what it is told of: each clip gets the length of the file it names.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> clipLength(ReflectionHelpers.getField(source, "dataSource")));
         online(true);
         Robolectric.setupContentProvider(Picked.class, "host.picker");
         shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -414,7 +421,11 @@ public class Host {
      * from another thread and no activity change; at most 10 s. `wait N` first lets N seconds pass on the app's clock.
      */
     private void waitQuiet(String seconds) throws InterruptedException {
-        if (seconds != null) looper.idleFor(Long.parseLong(seconds), TimeUnit.SECONDS);
+        // The N seconds pass a second at a time, the app settling between them as on a device.
+        for (long s = seconds == null ? 0 : Long.parseLong(seconds); s > 0; s--) {
+            looper.idleFor(1, TimeUnit.SECONDS);
+            follow();
+        }
         long end = System.currentTimeMillis() + 10_000, quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             boolean busy = !looper.isIdle() || requestsInFlight(); // replies on their way or posted by other threads
@@ -450,6 +461,15 @@ public class Host {
             b.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         out.append("wrote " + file + " (" + b.getWidth() + "x" + b.getHeight() + ")\n");
+    }
+
+    /** A clip's length as the file the stand-in serves (or a local copy) has it; none when it cannot be read. */
+    private static ShadowMediaPlayer.MediaInfo clipLength(String source) {
+        try (AudioInputStream in = AudioSystem.getAudioInputStream(source.startsWith("http") ? new URL(source) : new File(source).toURI().toURL())) {
+            return new ShadowMediaPlayer.MediaInfo((int) (in.getFrameLength() * 1000 / in.getFormat().getFrameRate()), 0);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Hands a data message to the app's FirebaseMessagingService as FCM would. */
