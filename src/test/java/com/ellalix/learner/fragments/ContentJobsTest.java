@@ -150,7 +150,6 @@ public class ContentJobsTest extends AppTestCase {
     public void chapterBookPlaysItsAudioAndStoresItsPdf() {
         openMathematics();
         run("row recycle 0", "wait");
-        String base = "http://127.0.0.1:" + Integer.getInteger("backend.port", 8765) + "/uploads/";
         assertShows(run("row recycle 2", "wait"), "BookAudioPdfFrag", "Real Numbers: textbook chapter");
         assertShows(run("tap card_playaudio", "wait"), "PlayerFragment(dialog)", "img_play_pause", "/ 01:00\"");
         run("tap img_close");
