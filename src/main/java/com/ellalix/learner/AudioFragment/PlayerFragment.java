@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,6 +89,8 @@ public class PlayerFragment extends BottomSheetDialogFragment implements MediaPl
             mp.prepareAsync();
         } catch (Exception e) {
             Log.e("Prepare Fail", "prepare() failed");
+            progress_loading.setVisibility(View.GONE);
+            Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
     }
 
