@@ -601,7 +601,10 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
         rate_bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-                rate_bar.setRating(Math.round(rate_bar.getRating()));
+                if (v != Math.round(v)) {
+                    rate_bar.setRating(Math.round(v));
+                    return;
+                }
                 if (Math.round(rate_bar.getRating()) == 4 || Math.round(rate_bar.getRating()) == 5) {
                     Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.ellalix.learner"));
                     startActivity(ii);
@@ -820,7 +823,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
             PackageManager pm = getApplicationContext().getPackageManager();
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(url + "&text=" + "\"" + adsModel.getWhatsppMessage()));
+            i.setData(Uri.parse(url + "&text=" + Uri.encode(adsModel.getWhatsppMessage())));
             startActivity(i);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(getApplicationContext(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
