@@ -94,9 +94,8 @@ public class PartnerEventsFragment extends BaseFragment {
                 list = new Gson().fromJson(jsonArray.toString(), type);
                 adapter.notifyDataSetChanged();
             } else {
-                // getLong throws when "error" is absent. That is caught below, so no message is
-                // shown in that case.
-                if (obj.getLong("error") == 201) {
+                // A missing "error" counts as a general failure and shows the message.
+                if (obj.optLong("error") == 201) {
                     logout();
                 } else {
                     showToast(1, obj.optString("message"));
@@ -140,6 +139,8 @@ public class PartnerEventsFragment extends BaseFragment {
             holder.txt_desc.setText(Html.fromHtml(model.getEventDetail()));
             if (model.getEventDate() != null) {
                 holder.txt_date.setText(getDate(model.getEventDate()));
+            } else {
+                holder.txt_date.setText("");
             }
             holder.layout_row.setOnClickListener(new View.OnClickListener() {
                 @Override
