@@ -432,7 +432,7 @@ public class PartnerHomeFragment extends BaseFragment {
                 JSONObject response = new JSONObject(data);
 
                 // optBoolean returns false when "status" is missing. That leads to the error
-                // branch, where a missing "error" throws into the outer catch.
+                // branch, where a missing "error" shows the server message.
                 if (response.optBoolean("status")) {
                     ResponseModel responseModel = new Gson().fromJson(data, ResponseModel.class);
 
@@ -497,7 +497,11 @@ public class PartnerHomeFragment extends BaseFragment {
                                             try {
                                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
                                             } catch (ActivityNotFoundException anfe) {
-                                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
+                                                try {
+                                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                                                } catch (ActivityNotFoundException e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
                                         }
                                     }).build().show();
@@ -510,7 +514,7 @@ public class PartnerHomeFragment extends BaseFragment {
                 } else {
                     // Error code 201 logs the partner out locally. Any other error shows the
                     // server message.
-                    if (response.getLong("error") == 201) {
+                    if (response.optLong("error") == 201) {
                         logout();
                     } else {
                         showToast(1, response.optString("message"));
