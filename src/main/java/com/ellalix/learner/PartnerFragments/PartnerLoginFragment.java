@@ -233,9 +233,10 @@ public class PartnerLoginFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
-            // A response that fails to parse ends here. The error is only logged and nothing is
-            // shown to the user.
+            // A response that fails to parse ends here. The error is logged and a general error
+            // is shown to the user.
             e.printStackTrace();
+            showToast(1, getString(R.string.something_went_wrong));
         }
 
     }
