@@ -178,9 +178,10 @@ public class PartnerNotificationFrag extends BaseFragment {
         @Override
         public void onBindViewHolder(NotificationViewHolder notificationViewHolder, final int position) {
             try {
-                // charAt(0) throws on an empty title; the catch leaves the badge text as it was.
+                // charAt(0) throws on an empty title; the catch then clears the badge text.
                 notificationViewHolder.txt_first_char.setText(Html.fromHtml(list_notification.get(position).getNotificationTitle().charAt(0) + ""));
             } catch (Exception e) {
+                notificationViewHolder.txt_first_char.setText("");
                 e.printStackTrace();
             }
             // mutate() lets this row's background colour change without recolouring other views
