@@ -61,6 +61,8 @@ public class PartnerOTPFragment extends BaseFragment {
 
     String firebase_token;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater lf = LayoutInflater.from(getActivity());
@@ -68,6 +70,15 @@ public class PartnerOTPFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.img_back)
@@ -120,7 +131,7 @@ public class PartnerOTPFragment extends BaseFragment {
 
         // 600000 ms with 1000 ms ticks gives ten minutes. For example, 125000 ms left gives 125 s,
         // shown as minute 2 and second 5.
-        CountDownTimer countDownTimer = new CountDownTimer(600000, 1000) {
+        countDownTimer = new CountDownTimer(600000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 long seconds = millisUntilFinished / 1000;
@@ -292,7 +303,7 @@ public class PartnerOTPFragment extends BaseFragment {
 
     /**
      * On success, shows a non-cancelable dialog with only an OK button. Error 201 logs out. A
-     * response without "error" makes getLong throw; the exception is caught and nothing is shown.
+     * response without "error" shows the server message.
      */
     public void parseData(int apiId, String response) {
         try {
@@ -340,7 +351,7 @@ public class PartnerOTPFragment extends BaseFragment {
 
                 logo_dialog.show();
 
-            } else if (jsonObject.getLong("error") == 201L) {
+            } else if (jsonObject.optLong("error") == 201L) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));
