@@ -97,7 +97,7 @@ public class PartnerPasswordFragment extends BaseFragment {
 
     /**
      * Success shows the server message and pops back. Error 201 logs out. A missing "error" field
-     * throws; the exception is caught and nothing is shown.
+     * falls through to showing the server message.
      */
     public void parseData(String response) {
 
@@ -107,7 +107,7 @@ public class PartnerPasswordFragment extends BaseFragment {
             if (success) {
                 showToast(2, jsonObject.optString("message"));
                 getFragmentManager().popBackStack();
-            } else if (jsonObject.getLong("error") == 201L) {
+            } else if (jsonObject.optLong("error") == 201L) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));
