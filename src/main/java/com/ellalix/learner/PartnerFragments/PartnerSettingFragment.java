@@ -57,6 +57,7 @@ public class PartnerSettingFragment extends BaseFragment {
         // below writes "2" when it is switched on.
         if(!SecurePreferences.getStringPreference(getActivity(),"theme_type").equalsIgnoreCase("") && !SecurePreferences.getStringPreference(getActivity(),"theme_type").equalsIgnoreCase("1")) {
             switch_button_dark.setChecked(true);
+            txt_theme.setText(getString(R.string.lightMode));
         } else {
             switch_button_dark.setChecked(false);
         }
