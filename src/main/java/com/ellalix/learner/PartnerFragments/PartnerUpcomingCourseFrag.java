@@ -155,8 +155,7 @@ public class PartnerUpcomingCourseFrag extends BaseFragment {
 
             JSONObject jsonObject = new JSONObject(response);
             // optBoolean gives false when "status" is missing or not a boolean, so such replies
-            // take the error branch. There getLong throws if "error" is absent, and the catch
-            // below handles it.
+            // take the error branch, where a missing "error" shows the message.
             if (jsonObject.optBoolean("status")) {
                 JSONArray playArray = jsonObject.getJSONArray("course_list");
                 Gson gson = new Gson();
@@ -170,13 +169,16 @@ public class PartnerUpcomingCourseFrag extends BaseFragment {
                 boardList = gson.fromJson(boardListArray.toString(), type_board_list);
 
 
-                // A successful load always shows the subject view, whichever tab was active.
-                adapter = new Adapter();
-                recyclerView.setAdapter(adapter);
+                // A successful load redraws whichever tab is active, the subject view by default.
+                if (recyclerView.getAdapter() instanceof BoardAdapter) {
+                    onBoard();
+                } else {
+                    onSubject();
+                }
 
 
             } else {
-                if (jsonObject.getLong("error") == 201) {
+                if (jsonObject.optLong("error") == 201) {
                     logout();
                 } else {
                     showToast(1, jsonObject.optString("message"));
