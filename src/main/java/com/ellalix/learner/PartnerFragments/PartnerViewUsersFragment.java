@@ -109,9 +109,8 @@ public class PartnerViewUsersFragment extends BaseFragment {
                 list = gson.fromJson(jsonArray.toString(), type);
                 adapter.notifyDataSetChanged();
             } else {
-                // getLong throws when error is absent. The catch below then ends parsing without a
-                // toast.
-                if (object.getLong("error") == 201) {
+                // A missing error counts as a general failure and shows the message.
+                if (object.optLong("error") == 201) {
                     logout();
                 } else {
                     showToast(1, object.optString("message"));
@@ -120,6 +119,7 @@ public class PartnerViewUsersFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(1, getString(R.string.something_went_wrong));
         }
     }
 
