@@ -146,6 +146,8 @@ public class PartnerWalletFragment extends BaseFragment {
 
         layout_deposit_money.setVisibility(View.VISIBLE);
         layout_header_funds.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
+        lin_nodata.setVisibility(View.GONE);
 
         layout_withdraw_money.setVisibility(View.GONE);
         view_btn.setVisibility(View.GONE);
@@ -349,9 +351,8 @@ public class PartnerWalletFragment extends BaseFragment {
 
                 } else {
 
-                    // Error code 201 ends the session. getLong throws when "error" is missing, and
-                    // the catch below then drops the reply silently.
-                    if (jsonObject.getLong("error") == 201L)
+                    // Error code 201 ends the session. A missing "error" shows the message.
+                    if (jsonObject.optLong("error") == 201L)
                     {
                         logout();
                     }
@@ -493,9 +494,9 @@ public class PartnerWalletFragment extends BaseFragment {
             jsonObject.put("image", "https://rzp-mobile.s3.amazonaws.com/images/rzp.png");
             jsonObject.put("order_id", razor_order_id);
             jsonObject.put("currency", "INR");
-            // The amount goes in the smallest currency unit: 250 entered becomes 25000.0.
+            // The amount goes in the smallest currency unit: 250 entered becomes 25000.
             // Non-numeric input throws here and is shown in the error toast.
-            jsonObject.put("amount", Double.parseDouble(edt_amt_add.getText().toString().trim()) * 100);
+            jsonObject.put("amount", Math.round(Double.parseDouble(edt_amt_add.getText().toString().trim()) * 100));
 
             JSONObject prefill = new JSONObject();
             prefill.put("email", partnerModel.getPartnerEmail());
