@@ -271,12 +271,13 @@ public class ReferralUserFragment extends BaseFragment {
                 }
                 inActiveList = gson.fromJson(array1.toString(), a1);
                 txt_inactive_count.setText(inActiveList.size() + "");
+                type = "A";
                 adapter = new Adapter(list);
                 recyclerView.setAdapter(adapter);
 
 
             } else {
-                if (jsonObject.getLong("error") == 201)
+                if (jsonObject.optLong("error") == 201)
                     logout();
                 else
                     showToast(1, jsonObject.optString("message"));
@@ -312,6 +313,7 @@ public class ReferralUserFragment extends BaseFragment {
                 // Bind from the adapter's own list so filtered results show the matching users
                 final ActiveUserModel model = dataList.get(position);
                 holder.img_drop.setVisibility(View.VISIBLE);
+                holder.layout_box.setVisibility(View.GONE);
 
                 // Requires a non-empty user name.
                 holder.txt_first_char.setText(model.getUserName().substring(0, 1));
