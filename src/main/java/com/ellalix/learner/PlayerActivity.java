@@ -565,7 +565,7 @@ public class PlayerActivity extends AppCompatActivity {
             // The player may already have been released and nulled by the time the delayed task
             // runs.
             if (player != null) {
-                player.setMediaItem(mediaItem);
+                player.setMediaItem(mediaItem, /* resetPosition= */ false);
             }
         }, 2000L);
         // prepare() runs right away, before the delayed media item is set.
@@ -595,7 +595,7 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Only errorCode 1 with a decoder initialization cause gets a specific message. Everything
+     * Only a decoder initialization failure gets a specific message. Everything
      * else yields "Playback failed".
      */
     private class PlayerErrorMessageProvider implements ErrorMessageProvider<PlaybackException> {
@@ -603,7 +603,7 @@ public class PlayerActivity extends AppCompatActivity {
         @Override
         public Pair<Integer, String> getErrorMessage(PlaybackException playbackException) {
             String errorString = "Playback failed";
-            if (playbackException.errorCode == 1) {
+            if (playbackException.errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED) {
                 Throwable cause = playbackException.getCause();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     // Special case for decoder initialization failures.
@@ -614,14 +614,14 @@ public class PlayerActivity extends AppCompatActivity {
                             errorString = "Unable to query device decoders";
                         } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString =
-                                    "This device does not provide a secure decoder for <xliff:g id=\"mime_type\">%1$s</xliff:g>";
+                                    "This device does not provide a secure decoder for " + decoderInitializationException.mimeType;
                         } else {
                             errorString =
-                                    "This device does not provide a decoder for <xliff:g id=\"mime_type\">%1$s</xliff:g>";
+                                    "This device does not provide a decoder for " + decoderInitializationException.mimeType;
                         }
                     } else {
                         errorString =
-                                "Unable to instantiate decoder <xliff:g id=\"decoder_name\">%1$s</xliff:g>";
+                                "Unable to instantiate decoder " + decoderInitializationException.codecInfo.name;
                     }
                 }
             }
@@ -644,9 +644,9 @@ public class PlayerActivity extends AppCompatActivity {
         myHandler.removeCallbacks(runnable);
 
         if (player != null) {
+            mLastPosition = player.getCurrentPosition();
             player.stop();
             player.clearMediaItems();
-            mLastPosition = player.getCurrentPosition();
         }
 
 
