@@ -132,7 +132,7 @@ public class UpdateActivity extends AppCompatActivity {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName())));
+            Toast.makeText(this, R.string.app_not_found, Toast.LENGTH_SHORT).show();
         }
         // Closes this screen after starting the store intent, so Back does not return to it.
         finish();
@@ -149,7 +149,7 @@ public class UpdateActivity extends AppCompatActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            layoutInflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) UpdateActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.intro_slider, container, false);
             txt_slider_top = view.findViewById(R.id.txt_slider_top);
             txt_slider_header = view.findViewById(R.id.txt_slider_header);
