@@ -155,7 +155,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
         // Any row with this item_id blocks the insert, whatever its item_type, so a subject and a
         // chapter that share an item_id cannot both be in the cart.
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return 0;
         } else {
             db = this.getWritableDatabase();
@@ -278,6 +280,7 @@ public class DbHelper extends SQLiteOpenHelper {
             d.setComing_soon(cursor.getInt(30));
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -334,6 +337,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIs_bookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -387,6 +391,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIs_bookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -487,6 +492,7 @@ public class DbHelper extends SQLiteOpenHelper {
             d.setVideoPartsList(getVideoPartListData("" + cursor.getInt(1)));
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -506,6 +512,7 @@ public class DbHelper extends SQLiteOpenHelper {
             d.setCreatedAt(cursor.getString(8));
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -605,6 +612,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIs_played(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -642,6 +650,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIs_bookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -712,6 +721,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIsBookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -766,6 +776,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIsBookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -820,6 +831,7 @@ public class DbHelper extends SQLiteOpenHelper {
             else d.setIsBookmark(true);
             data.add(d);
         }
+        cursor.close();
         return data;
     }
 
@@ -881,7 +893,9 @@ public class DbHelper extends SQLiteOpenHelper {
         // "S" marks a subject row. A chapter with the same item_id does not count here.
         Cursor cursor = db.query("cart_master", null, "item_id=? AND item_type=?", new String[]{item_id, "S"}, null, null, null);
 
-        return cursor.getCount() > 0;
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
     }
 
     public boolean isChapterAdded(String item_id) {
@@ -889,7 +903,9 @@ public class DbHelper extends SQLiteOpenHelper {
         // "C" marks a chapter row.
         Cursor cursor = db.query("cart_master", null, "item_id=? AND item_type=?", new String[]{item_id, "C"}, null, null, null);
 
-        return cursor.getCount() > 0;
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
     }
 
     /**
@@ -921,7 +937,9 @@ public class DbHelper extends SQLiteOpenHelper {
         SQLiteDatabase readableDatabase = this.getReadableDatabase();
 
         Cursor rs = readableDatabase.query("video_master", null, "id=? AND type=?", new String[]{"" + model.getId(), model.getType()}, null, null, null);
-        if (rs.getCount() > 0) {
+        int count = rs.getCount();
+        rs.close();
+        if (count > 0) {
             return 0;
         } else {
             SQLiteDatabase writableDatabase = this.getWritableDatabase();
@@ -1038,7 +1056,9 @@ public class DbHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT * FROM progress_master WHERE user_id=? AND subject_id=? AND chapter_id=? AND any_id=? AND type=?",
                 new String[]{"" + user_id, "" + subject_id, "" + chapter_id, "" + any_id, "" + type});
 
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return 0;
         } else {
             db = this.getWritableDatabase();
