@@ -50,6 +50,10 @@ public class BookMarkFilterFrag extends BottomSheetDialogFragment {
     List<ChapterModel> list_chapter = null;
     String selected_subject_name;
 
+    public BookMarkFilterFrag() {
+        // Used by the framework when recreating the fragment; the subjects are not restored.
+    }
+
     /**
      * Changes the caller's list in place, so that list must allow add(0, ...). The inserted
      * placeholder subject has id "0" and a single placeholder chapter, also with id "0".
@@ -82,6 +86,11 @@ public class BookMarkFilterFrag extends BottomSheetDialogFragment {
         return contentView ;
     }
     private void initView() {
+        // Recreated without the subjects; there is nothing to show.
+        if (list_subject == null) {
+            dismiss();
+            return;
+        }
         // mutate() gives this button its own drawable, so recoloring does not reach other views
         // sharing that background. The cast needs a shape background.
         GradientDrawable drawable = (GradientDrawable) btn_apply.getBackground().mutate();
@@ -168,6 +177,9 @@ public class BookMarkFilterFrag extends BottomSheetDialogFragment {
      */
     @OnClick({R.id.btn_apply})
     public void onApplyClick() {
+        if (spinner_chapter.getSelectedItemPosition() == AdapterView.INVALID_POSITION) {
+            return;
+        }
         Fragment fragment = getParentFragmentManager().findFragmentByTag("MyBookmarkFrag");
         if(fragment != null)
         {
