@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +114,9 @@ public class QuesAnsFrag extends BottomSheetDialogFragment implements
         // Only stopped while the flag is set. Once onCompletion or stopPlaying has released the
         // player, the flag is false and the player is not touched again.
         if (is_playing) {
+            is_playing = false;
             mp.stop();
+            mp.release();
         }
     }
 
@@ -124,6 +127,7 @@ public class QuesAnsFrag extends BottomSheetDialogFragment implements
         progress_loading.setVisibility(View.GONE);
         img_play_pause.setVisibility(View.VISIBLE);
         img_play_pause.setImageResource(R.drawable.ic_play_black_24dp);
+        txt_button.setText(getString(R.string.play_ans));
         mp.release();
     }
 
@@ -178,10 +182,18 @@ public class QuesAnsFrag extends BottomSheetDialogFragment implements
                 mp.setOnCompletionListener(this);
                 mp.prepareAsync();
                 // Reached only if no call above threw. On an exception the flag stays false and
-                // the error is only logged.
+                // the player is released.
                 is_playing = true;
             } catch (Exception e) {
                 Log.e("Prepare Fail", "prepare() failed");
+                if (mp != null) {
+                    mp.release();
+                }
+                progress_loading.setVisibility(View.GONE);
+                img_play_pause.setVisibility(View.VISIBLE);
+                img_play_pause.setImageResource(R.drawable.ic_play_black_24dp);
+                txt_button.setText(getString(R.string.play_ans));
+                Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
     }
