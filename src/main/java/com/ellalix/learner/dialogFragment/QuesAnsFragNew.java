@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -194,7 +195,9 @@ public class QuesAnsFragNew extends BottomSheetDialogFragment implements
         // Guarded by the flag, so a player already released by onCompletion or stopPlaying is not
         // stopped.
         if (is_playing) {
+            is_playing = false;
             mp.stop();
+            mp.release();
         }
     }
 
@@ -205,6 +208,7 @@ public class QuesAnsFragNew extends BottomSheetDialogFragment implements
         img_play_pause.setVisibility(View.VISIBLE);
         // The player is released on completion; the next tap creates a new one.
         img_play_pause.setImageResource(R.drawable.ic_play_black_24dp);
+        txt_button.setText(getString(R.string.play_ans));
         mp.release();
     }
 
@@ -257,11 +261,17 @@ public class QuesAnsFragNew extends BottomSheetDialogFragment implements
                 mp.setOnBufferingUpdateListener(this);
                 mp.setOnCompletionListener(this);
                 mp.prepareAsync();
-                // Set only if no call above threw; a failure is just logged and the flag stays
-                // false.
+                // Set only if no call above threw; on a failure the flag stays false and the
+                // player is released.
                 is_playing = true;
             } catch (Exception e) {
                 Log.e("Prepare Fail", "prepare() failed");
+                mp.release();
+                progress_loading.setVisibility(View.GONE);
+                img_play_pause.setVisibility(View.VISIBLE);
+                img_play_pause.setImageResource(R.drawable.ic_play_black_24dp);
+                txt_button.setText(getString(R.string.play_ans));
+                Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         }
     }
