@@ -41,6 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Map<String, String> params = remoteMessage.getData();
                 sendNotification("Easy education", new JSONObject(params.get("message")));
             } catch (Exception e) {
+                Log.e(TAG, "Could not parse data message", e);
             }
         }
 
