@@ -106,9 +106,14 @@ public class ChangeStandardFrag extends BaseFragment {
                                             list_language.add("English");
                                         }
                                         // Setting a new adapter puts the language spinner back on
-                                        // its first entry. The saved language chosen in initView
-                                        // does not survive a board selection.
+                                        // its first entry, so the saved language is selected again
+                                        // when the new list still holds it.
                                         spinner_language.setAdapter(new LanguageAdapter());
+                                        for (int i = 0; i < list_language.size(); i++) {
+                                            if (list_language.get(i).equalsIgnoreCase(userModel.getUser_medium_language())) {
+                                                spinner_language.setSelection(i);
+                                            }
+                                        }
                                     }
 
                                     @Override
