@@ -121,6 +121,7 @@ public class EditProfileFrag extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(1, getString(R.string.somthing_wrong));
         }
     }
 }
