@@ -84,6 +84,7 @@ public class FAQFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            lin_nodata.setVisibility(View.VISIBLE);
         }
     }
 
