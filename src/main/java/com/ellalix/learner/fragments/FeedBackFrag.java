@@ -272,13 +272,13 @@ public class FeedBackFrag extends BaseFragment {
                                                      @Override
                                                      public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                                                          Log.d("Progress", "Change");
-                                                         progressDialog.dismiss();
                                                      }
 
                                                      @Override
                                                      public void onError(int id, Exception ex) {
                                                          ex.printStackTrace();
                                                          progressDialog.dismiss();
+                                                         showToast(1, getString(R.string.somthing_wrong));
                                                      }
                                                  }
             );
