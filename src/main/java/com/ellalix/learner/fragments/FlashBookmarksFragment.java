@@ -75,7 +75,7 @@ public class FlashBookmarksFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (bookmarksAdapter != null)
+                if (bookmarksAdapter != null && listFlashBookmarks != null)
                     bookmarksAdapter.getFilter().filter(charSequence + "");
             }
 
@@ -103,8 +103,11 @@ public class FlashBookmarksFragment extends BaseFragment {
                 if (responseModel.isStatus()) {
                     listFlashBookmarks = new ArrayList<>();
                     listFlashBookmarks = responseModel.getOther_bookmarked_list();
+                    bookmarksAdapter.filter = null;
                     if (listFlashBookmarks.size() > 0)
                         recyclerFlashBookmarks.setAdapter(bookmarksAdapter);
+                    else
+                        bookmarksAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -223,6 +226,8 @@ public class FlashBookmarksFragment extends BaseFragment {
             holder.txtCardTitle.setText((position + 1) + ". " + Html.fromHtml(model.getCardTitle()));
             holder.txtChapterName.setText(Html.fromHtml(model.getChapterTitle()));
             holder.quickQuestion.setText(Html.fromHtml(model.getQuestionTitle()));
+            holder.question.setVisibility(View.VISIBLE);
+            holder.answer.setVisibility(View.GONE);
             // Row colour comes from question id modulo 4, so id 7 gives 3 and uses stop_status. A
             // negative id gives a negative remainder, matches no branch and keeps the recycled
             // row's colour.
@@ -281,7 +286,7 @@ public class FlashBookmarksFragment extends BaseFragment {
 
         @Override
         public Filter getFilter() {
-            // Created once and reused, so its list stays the one present at the first call.
+            // Created on first use and reused until the list is reloaded from the server.
             if (filter == null) {
                 filter = new CustomFilter(filterList);
             }
