@@ -90,6 +90,10 @@ public class FullScreenAdsFragment extends BaseFragment {
     }
 
     private void setText() {
+        if (adsModel == null) {
+            onBack();
+            return;
+        }
         Glide.with(frag_context).load(adsModel.getAdImage()).into(img_ad_photo);
         txt_ad_title.setText(adsModel.getAdTitle());
         txt_ad_dis.setText(adsModel.getAdDescription());
@@ -106,8 +110,8 @@ public class FullScreenAdsFragment extends BaseFragment {
             // caught here.
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             Intent i = new Intent(Intent.ACTION_VIEW);
-            // Example: number 15551234567 and message Hi give send?phone=15551234567&text="Hi.
-            i.setData(Uri.parse(url + "&text=" + '"' + adsModel.getWhatsppMessage()));
+            // Example: number 15551234567 and message Hi there give send?phone=15551234567&text=Hi%20there.
+            i.setData(Uri.parse(url + "&text=" + Uri.encode(adsModel.getWhatsppMessage())));
             startActivity(i);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(frag_context, "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
