@@ -152,6 +152,10 @@ public class GeneralTypeFragment extends BaseFragment implements
                     is_playing = true;
                 } catch (Exception e) {
                     Log.e("Prepare Fail", "prepare() failed");
+                    is_playing = false;
+                    mp.release();
+                    progress_loading.setVisibility(View.GONE);
+                    img_play_pause.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -256,6 +260,9 @@ public class GeneralTypeFragment extends BaseFragment implements
                     ResponseModel responseModel = new Gson().fromJson(response, ResponseModel.class);
                     if (responseModel.isStatus()) {
                         list_general = responseModel.getGeneralContentList();
+                        if (list_general == null) {
+                            list_general = new ArrayList<>();
+                        }
                         questionNoadapter = new QuestionNoadapter();
                         rec_question_no.setAdapter(questionNoadapter);
 
@@ -365,6 +372,9 @@ public class GeneralTypeFragment extends BaseFragment implements
 // add Remove Bookmark Api
 //----------------------------------------------------------------------------------------
     void addRemoveBookmarkApi() {
+        if (list_general == null || list_general.isEmpty()) {
+            return;
+        }
         RequestParams params = new RequestParams();
         // The bookmark targets the current question, sent with type "Q".
         params.put("chapter_id", list_general.get(current_ques).getChapterId());
@@ -442,6 +452,7 @@ public class GeneralTypeFragment extends BaseFragment implements
                 public void onClick(View view) {
                     // Progress is stored for the question being left before the selection moves to
                     // the tapped position.
+                    stopPlaying();
                     insertLocal(current_ques);
                     // position is the value captured when this item was bound.
                     current_ques = position;
