@@ -81,6 +81,7 @@ public class GrammarFragment extends BaseFragment {
     DbHelper dbHelper;
 
     boolean is_bookmark;
+    GrammarModel bookmark_model;
     /**
      * Grammar id to open at, compared as text with getGrammarId(); empty means start at the first
      * question.
@@ -190,7 +191,7 @@ public class GrammarFragment extends BaseFragment {
     public void onNextClick() {
         // Progress is recorded for the question being left, not the next one. With 5 questions,
         // index 4 is the last and a tap there does nothing.
-        if (current_ques < grammarList.size() - 1) {
+        if (grammarList != null && current_ques < grammarList.size() - 1) {
             insertLocal(current_ques);
             current_ques += 1;
             questionNoadapter.notifyDataSetChanged();
@@ -313,6 +314,9 @@ public class GrammarFragment extends BaseFragment {
     public void addRemoveFavorite() {
         ((HomeActivity) getActivity()).callEvent(Constants.EVENT_47_SHORT_QUESTION_BOOKMARK_CLICKED, "HomeActivity");
         // Only questions with isLock 1 can be bookmarked; locked ones open the purchase screen.
+        if (grammarList == null) {
+            return;
+        }
         if (grammarList.get(current_ques).getIsLock() == 1) {
             if (Constants.isOnline(getActivity())) {
                 if (grammarList.get(current_ques).isIsBookmark()) {
@@ -322,6 +326,7 @@ public class GrammarFragment extends BaseFragment {
                 } else {
                     is_bookmark = false;
                 }
+                bookmark_model = grammarList.get(current_ques);
                 WebApiHelper webApiHelper = new WebApiHelper(204, this, true);
                 RequestParams params = new RequestParams();
                 params.put("user_id", SecurePreferences.getStringPreference(getActivity(), "user_id"));
@@ -347,9 +352,9 @@ public class GrammarFragment extends BaseFragment {
             // Sets the opposite of the state captured at request time, not a toggle of the current
             // value.
             if (is_bookmark) {
-                grammarList.get(current_ques).setIsBookmark(false);
+                bookmark_model.setIsBookmark(false);
             } else {
-                grammarList.get(current_ques).setIsBookmark(true);
+                bookmark_model.setIsBookmark(true);
             }
             if (grammarList.get(current_ques).isIsBookmark()) {
                 img_bookmark.setImageResource(R.drawable.bookmark_icon);
