@@ -183,6 +183,8 @@ public class HistoryFragment extends BaseFragment {
      */
     public void callApi(String current_date) {
         if (Constants.isOnline(getActivity())) {
+            final int requestedPage = pagination;
+            loading = true;
             RequestParams params = new RequestParams();
             params.put("user_id", SecurePreferences.getStringPreference(getActivity(), "user_id"));
             params.put("history_date", current_date);
@@ -191,6 +193,12 @@ public class HistoryFragment extends BaseFragment {
             WebApiHelper.callPostApi(frag_context, Constants.GET_USER_WATCH_HISTORY_NEW_API, params, true, new CallBack() {
                 @Override
                 public void onResponse(String response) {
+                    // A response for a date or page that is no longer current does not touch the list.
+                    boolean isCurrent = requestedPage == pagination
+                            && current_date.equals(HistoryFragment.this.current_date);
+                    if (isCurrent) {
+                        loading = false;
+                    }
 
                     try {
 
@@ -203,6 +211,9 @@ public class HistoryFragment extends BaseFragment {
                             // Local progress is deleted only after a successful response, so after
                             // a failed call it is still there to send next time.
                             dbHelper.deleteProgress();
+                            if (!isCurrent) {
+                                return;
+                            }
                             total_records = responseModel.getTotalRecords();
                             temp_list = responseModel.getHistoryList();
                             // Page 1 replaces the list and shows the empty view if it has no rows.
@@ -235,6 +246,9 @@ public class HistoryFragment extends BaseFragment {
                         } else {
                             // Error code 201 logs the user out; any other error shows the server
                             // message.
+                            if (isCurrent && requestedPage > 1) {
+                                pagination = requestedPage - 1;
+                            }
                             if (responseModel.getError() == 201) {
                                 logout();
                             } else {
@@ -242,6 +256,9 @@ public class HistoryFragment extends BaseFragment {
                             }
                         }
                     } catch (Exception e) {
+                        if (isCurrent && requestedPage > 1) {
+                            pagination = requestedPage - 1;
+                        }
                         e.printStackTrace();
                     }
 
@@ -298,6 +315,9 @@ public class HistoryFragment extends BaseFragment {
                                     (frag_context, model.getQuestionTitle())));
                 }
 
+            } else {
+                holder.txt_type.setText("");
+                holder.txt_title.setText("");
             }
 
 
@@ -308,14 +328,17 @@ public class HistoryFragment extends BaseFragment {
 
                 holder.txt_sub_text.setText(model.getChapterTitle() + " | " + model.getSubjectName());
 
+            } else {
+                holder.txt_sub_text.setText("");
             }
 
             holder.layout_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    // Type "V" opens the video, and any other type opens the question dialog.
-                    if (model.getType().equals("V")) {
+                    // Type "V", in any letter case, opens the video, and any other type opens the
+                    // question dialog.
+                    if ("V".equalsIgnoreCase(model.getType())) {
                         ((HomeActivity) getActivity()).callEvent(Constants.
                                 EVENT_22_VIDEO_BOOKMARK_CLICKED, "HomeActivity");
                         SubjectModel subjectModel = new SubjectModel();
@@ -355,7 +378,7 @@ public class HistoryFragment extends BaseFragment {
             // Binding the last row requests the next page while rows remain past it.
             // Example: with 10 rows loaded and 25 in total, 10 < 25, so page 2 is requested.
             if (position == history_list.size() - 1) {
-                if (position + 1 < total_records) {
+                if (!loading && position + 1 < total_records) {
                     pagination++;
                     callApi(current_date);
                 }
