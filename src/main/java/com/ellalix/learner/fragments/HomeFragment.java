@@ -284,8 +284,12 @@ public class HomeFragment extends BaseFragment {
                                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
                                                 frag_context.finish();
                                             } catch (android.content.ActivityNotFoundException anfe) {
-                                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
-                                                frag_context.finish();
+                                                try {
+                                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + frag_context.getPackageName())));
+                                                    frag_context.finish();
+                                                } catch (android.content.ActivityNotFoundException ignored) {
+                                                    // No installed app can open the listing.
+                                                }
                                             }
                                         }
                                     });
@@ -371,8 +375,6 @@ public class HomeFragment extends BaseFragment {
     public void setOfflineData() {
         ResponseModel responseModel = new Gson().fromJson(SecurePreferences.getStringPreference(frag_context, "teacher_home_api"), ResponseModel.class);
         if (responseModel != null && responseModel.isStatus()) {
-            // Local progress is cleared here as well, just as after a successful online load.
-            dbHelper.deleteProgress();
 
             list = responseModel.getSubjectlist();
             blogList = responseModel.getBlog_data();
@@ -426,8 +428,12 @@ public class HomeFragment extends BaseFragment {
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
                                         frag_context.finish();
                                     } catch (android.content.ActivityNotFoundException anfe) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
-                                        frag_context.finish();
+                                        try {
+                                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + frag_context.getPackageName())));
+                                            frag_context.finish();
+                                        } catch (android.content.ActivityNotFoundException ignored) {
+                                            // No installed app can open the listing.
+                                        }
                                     }
 
                                 }
@@ -508,8 +514,6 @@ public class HomeFragment extends BaseFragment {
             public void onResponse(String response) {
                 ResponseModel responseModel = new Gson().fromJson(response, ResponseModel.class);
                 if (responseModel.isStatus()) {
-                    // Progress is cleared locally only after the server reports success.
-                    dbHelper.deleteProgress();
 
                     list = responseModel.getSubjectlist();
                     blogList = responseModel.getBlog_data();
@@ -583,8 +587,12 @@ public class HomeFragment extends BaseFragment {
                                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
                                                 frag_context.finish();
                                             } catch (android.content.ActivityNotFoundException anfe) {
-                                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + frag_context.getPackageName())));
-                                                frag_context.finish();
+                                                try {
+                                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + frag_context.getPackageName())));
+                                                    frag_context.finish();
+                                                } catch (android.content.ActivityNotFoundException ignored) {
+                                                    // No installed app can open the listing.
+                                                }
                                             }
 
                                         }
