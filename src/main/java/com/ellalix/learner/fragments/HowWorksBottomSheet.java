@@ -28,6 +28,10 @@ public class HowWorksBottomSheet extends BottomSheetDialogFragment {
     UserModel userModel;
     PartnerModel partnerModel;
 
+    public HowWorksBottomSheet() {
+        // Used by the framework when recreating the fragment; the models are not restored.
+    }
+
     /**
      * Exactly one model is expected. A non-null userModel selects the user text; otherwise
      * partnerModel must be set.
@@ -59,9 +63,12 @@ public class HowWorksBottomSheet extends BottomSheetDialogFragment {
     public void initView() {
         if (userModel != null) {
             txt_work.setText(getString(R.string.refer_txt_four));
-        } else {
+        } else if (partnerModel != null) {
             // The partner text places the partner's commission between two string resources.
             txt_work.setText(getString(R.string.refer_txt_eight) + partnerModel.getPartner_commission() + getString(R.string.refer_txt_nine));
+        } else {
+            // Recreated without models; there is nothing to show.
+            dismiss();
         }
     }
 
