@@ -85,6 +85,7 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
      */
     String anyID = "";
     boolean is_bookmark;
+    LongQuesModel bookmarkQues;
     DbHelper dbHelper;
 
     /**
@@ -404,6 +405,7 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
                 if (Constants.isOnline(getActivity())) {
                     // The state before the request is captured. The reply toggles from it, and the
                     // icon changes only after the server confirms.
+                    bookmarkQues = longQuesList.get(current_ques);
                     if (longQuesList.get(current_ques).getIs_bookmark()) {
                         is_bookmark = true;
                     } else {
@@ -434,9 +436,9 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
 
         if (responseModel.isStatus()) {
             if (is_bookmark) {
-                longQuesList.get(current_ques).setIs_bookmark(false);
+                bookmarkQues.setIs_bookmark(false);
             } else {
-                longQuesList.get(current_ques).setIs_bookmark(true);
+                bookmarkQues.setIs_bookmark(true);
             }
 
             if (longQuesList.get(current_ques).getIs_bookmark()) {
@@ -493,6 +495,13 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
                     is_playing = true;
                 } catch (Exception e) {
                     Log.e("Prepare Fail", "prepare() failed");
+                    if (mp != null) {
+                        mp.release();
+                    }
+                    progress_loading.setVisibility(View.GONE);
+                    img_play_pause.setVisibility(View.VISIBLE);
+                    img_play_pause.setImageResource(R.drawable.ic_play_black_24dp);
+                    showToast(1, getString(R.string.something_went_wrong));
                 }
             }
         }
