@@ -144,6 +144,8 @@ public class MCQTestListFrag extends BaseFragment {
               }
             } catch (Exception e) {
               e.printStackTrace();
+              lin_nodata.setVisibility(View.VISIBLE);
+              rec_testlist.setVisibility(View.GONE);
             }
           }
         });
