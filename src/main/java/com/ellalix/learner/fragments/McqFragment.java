@@ -306,7 +306,7 @@ public class McqFragment extends BaseFragment {
     @OnClick(R.id.img_explanation)
     public void onExplanationClick() {
         // The explanation opens only after the current question has been answered.
-        if (mcqQuesList != null && !mcqQuesList.get(current_ques).is_skip) {
+        if (mcqQuesList != null && !mcqQuesList.isEmpty() && !mcqQuesList.get(current_ques).is_skip) {
             ((HomeActivity) getActivity()).callEvent(Constants.EVENT_32_MCQ_EXPLANATION_CLICKED, "HomeActivity");
             ExplanationFrag explanationFrag = new ExplanationFrag(mcqQuesList.get(current_ques).getExplaination());
             explanationFrag.show(getFragmentManager(), "DIALOG");
@@ -388,7 +388,7 @@ public class McqFragment extends BaseFragment {
      */
     @OnClick(R.id.img_favorite)
     public void addRemoveFavorite() {
-        if(Constants.isOnline(getActivity())){
+        if(Constants.isOnline(getActivity()) && mcqQuesList != null && !mcqQuesList.isEmpty()){
             if(mcqQuesList != null){
                 if(mcqQuesList.get(current_ques).getIs_bookmark()){
                     is_bookmark = true;
@@ -667,7 +667,7 @@ public class McqFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return mcqQuesList.size();
+            return mcqQuesList == null ? 0 : mcqQuesList.size();
         }
 
         public class QuesViewHolder extends RecyclerView.ViewHolder {
