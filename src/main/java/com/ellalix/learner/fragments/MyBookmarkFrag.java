@@ -228,6 +228,28 @@ public class MyBookmarkFrag extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            String key = list_active.get(position);
+            if (key.equalsIgnoreCase("Video")) {
+                videobookmarkFrag = (VideobookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("Voiceover")) {
+                voicebookmarkFrag = (VoicebookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("ShortQuestion")) {
+                sQuesBookmarkFrag = (SQuesBookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("LongQuestion")) {
+                lQuesBookmarkFrag = (LQuesBookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("Pair")) {
+                pairBookmarkFrag = (PairBookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("MCQ")) {
+                mcqBookmarkFrag = (MCQBookmarkFrag) item;
+            } else if (key.equalsIgnoreCase("Grammar")) {
+                grammarBookmarkFrag = (GrammarBookmarkFrag) item;
+            }
+            return item;
+        }
+
+        @Override
         public Fragment getItem(int position) {
             if (list_active.get(position).equalsIgnoreCase("Video")) {
                 videobookmarkFrag = new VideobookmarkFrag();
@@ -252,8 +274,7 @@ public class MyBookmarkFrag extends BaseFragment {
                 grammarBookmarkFrag = new GrammarBookmarkFrag();
                 return grammarBookmarkFrag;
             } else {
-                mcqBookmarkFrag = new MCQBookmarkFrag();
-                return mcqBookmarkFrag;
+                return new MCQBookmarkFrag();
             }
         }
 
