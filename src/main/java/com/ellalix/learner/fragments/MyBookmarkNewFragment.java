@@ -193,6 +193,19 @@ public class MyBookmarkNewFragment extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof VideobookmarkFragNew) {
+                videobookmarkFrag = (VideobookmarkFragNew) fragment;
+            } else if (fragment instanceof FlashBookmarksFragment) {
+                flashBookmarksFragment = (FlashBookmarksFragment) fragment;
+            } else if (fragment instanceof OtherBookmarkFragment) {
+                otherBookmarkFragment = (OtherBookmarkFragment) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             if (list_active.get(position).equalsIgnoreCase(getString(R.string.videopresen))) {
                 return getResources().getString(R.string.videopresen);
