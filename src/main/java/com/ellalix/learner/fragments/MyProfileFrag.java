@@ -275,7 +275,7 @@ public class MyProfileFrag extends BaseFragment {
             try {
             JSONObject jsonObject = new JSONObject(result);
             // Unlike the 138 branch, getBoolean throws on a missing "status". Such a reply reaches
-            // the catch and shows the user nothing.
+            // the catch, which shows an error message.
             if (jsonObject.getBoolean("status")) {
                 SecurePreferences.setFontStyle(getActivity(),"DarkMode", FontStyle.LightMode);
                 SecurePreferences.savePreferences(getActivity(), "theme_type", "1");
@@ -285,6 +285,7 @@ public class MyProfileFrag extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(1, getString(R.string.somthing_wrong));
         }
         }
 
