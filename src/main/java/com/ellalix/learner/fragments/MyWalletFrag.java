@@ -631,7 +631,7 @@ public class MyWalletFrag extends BaseFragment {
             // Turns the typed rupee amount into paise, e.g. "12.5" becomes 1250.0. Text that is
             // not a number throws here and ends up in the error toast.
             total = total * 100;
-            options.put("amount", total);
+            options.put("amount", Math.round(total));
             JSONObject preFill = new JSONObject();
             preFill.put("email", userModel.getUserEmail());
             preFill.put("contact", userModel.getUserMobile());
