@@ -162,12 +162,14 @@ public class NotificationFrag extends BaseFragment {
                 holder.txt_first_char.setText(Html.fromHtml("" + list_notification.get(position).getNotificationTitle().charAt(0)));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txt_first_char.setText("");
             }
             ((GradientDrawable)holder.txt_first_char.getBackground().mutate()).setColor(Constants.getSoftColors[position%Constants.getSoftColors.length]);
-            // Title and description are set only when non-empty. Otherwise the view keeps whatever
-            // text it already holds.
+            // Title and description are set only when non-empty. Otherwise the view is cleared.
             if (list_notification.get(position).getNotificationTitle() != null && !list_notification.get(position).getNotificationTitle().isEmpty()) {
                 holder.txt_title.setText(Html.fromHtml("" + list_notification.get(position).getNotificationTitle()));
+            } else {
+                holder.txt_title.setText("");
             }
             if (list_notification.get(position).getDescription() != null && !list_notification.get(position).getDescription().isEmpty()) {
                 // The mode-taking fromHtml exists from API 24 (N) on. toString() drops the spans,
@@ -177,6 +179,8 @@ public class NotificationFrag extends BaseFragment {
                 } else {
                     holder.txt_description.setText(Html.fromHtml("" + list_notification.get(position).getDescription()).toString().trim());
                 }
+            } else {
+                holder.txt_description.setText("");
             }
             // Both sides are string dates, so changeDateFormat must produce the same format as
             // getCurrentDate and getYesterdayDate for "today" and "yesterday" to match.
