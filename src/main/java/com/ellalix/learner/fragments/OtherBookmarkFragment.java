@@ -425,6 +425,10 @@ public class OtherBookmarkFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent myEvent) {
+        selected_chap_id = myEvent.chapterModel.getChapterId();
+        if (list_bookmark_original == null || questionBookmarkAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (myEvent.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -440,7 +444,20 @@ public class OtherBookmarkFragment extends BaseFragment {
 
         }
 
+        // The next search starts from the chapter list built above.
+        questionBookmarkAdapter.filter = null;
         questionBookmarkAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            linNoData.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            linNoData.setVisibility(View.VISIBLE);
+            txt_msg.setText(getResources().getString(R.string.no_other_bookmark));
+            btnClear.setVisibility(View.GONE);
+            imgSvg.setImageDrawable(getResources().getDrawable(R.drawable.svg_question));
+            txt_no_data_des.setText(getResources().getString(R.string.you_have_no_other_bookmarks));
+        }
     }
 
     @Override
