@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ellalix.learner.HomeActivity;
 import com.ellalix.learner.R;
@@ -37,15 +38,25 @@ public class OtherFragment extends BaseFragment {
     @BindView(R.id.txt_first_char)
     TextView txt_first_char;
     UserModel userModel;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.others_frag, container, false);
         // Binding must come before initView, which reads txt_first_char and lin_pro_version.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
