@@ -277,6 +277,9 @@ public class PaperFragment extends BaseFragment {
     public void onClear() {
         isFromFilter = false;
         lin_nodata.setVisibility(View.GONE);
+        if (main_list == null) {
+            return;
+        }
         for (int i = 0; i < main_list.size(); i++) {
             main_list.get(i).setIs_subject_selected(false);
             main_list.get(i).setIs_year_selected(false);
