@@ -1,6 +1,7 @@
 package com.ellalix.learner.fragments;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,10 @@ public class PdfViewFragment extends BaseFragment {
     String title = "";
     String pdf_url = "";
     ProgressDialog progressDialog;
+
+    public PdfViewFragment() {
+        // Used by the framework when recreating the fragment; the title and address are not restored.
+    }
 
     public PdfViewFragment(String title, String pdf_url) {
         this.title = title;
@@ -53,7 +58,7 @@ public class PdfViewFragment extends BaseFragment {
         progressDialog.setCanceledOnTouchOutside(false);
         webview.clearHistory();
         webview.getSettings().setJavaScriptEnabled(true);
-        String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + pdf_url;
+        String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdf_url);
         webview.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
                 if (progress < 100) {
@@ -65,6 +70,13 @@ public class PdfViewFragment extends BaseFragment {
             }
         });
         webview.loadUrl(url);
+    }
+
+    @Override
+    public void onDestroyView() {
+        webview.setWebChromeClient(null);
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 
 
