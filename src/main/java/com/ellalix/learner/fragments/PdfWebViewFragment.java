@@ -170,6 +170,8 @@ public class PdfWebViewFragment extends BaseFragment {
                     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
                         if (permissionDeniedResponse.isPermanentlyDenied()) {
                         }
+                        // App-private storage needs no permission, so continue anyway
+                        onPermissionGranted(null);
                     }
 
                     @Override
@@ -197,16 +199,20 @@ public class PdfWebViewFragment extends BaseFragment {
         protected File doInBackground(String... path) {
 
             URL url = null;
+            HttpURLConnection urlConnection = null;
+            InputStream is = null;
+            OutputStream fos = null;
+            boolean failed = false;
             try {
                 url = new URL(path[0]);
 
 
                 //create the new connection
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
                 //define InputStreams to read from the URLConnection.
-                InputStream is = new BufferedInputStream(url.openStream());
-                OutputStream fos = new FileOutputStream(file);
+                is = new BufferedInputStream(urlConnection.getInputStream());
+                fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int read;
                 while ((read = is.read(buffer)) != -1) {
@@ -220,8 +226,17 @@ public class PdfWebViewFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                try { if (fos != null) fos.close(); } catch (Exception ignored) { }
+                try { if (is != null) is.close(); } catch (Exception ignored) { }
+                if (urlConnection != null) urlConnection.disconnect();
             }
 
+            if (failed) {
+                file.delete();
+                return null;
+            }
             return file;
         }
 
