@@ -118,7 +118,7 @@ public class PracticeBottomFragment extends BottomSheetDialogFragment {
 
         @Override
         public int getItemCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
 
         public class ItemViewHolder extends RecyclerView.ViewHolder {
