@@ -109,6 +109,7 @@ public class QuizCompetitionFragment extends BaseFragment {
     QuestionNoadapter questionNoadapter;
     private CountDownTimer countDownTimer;
     private int millis;
+    private boolean timerPaused = false;
 
     /**
      * Leaves list_quiz null, while initView reads its size in setTimer, so only the three-argument
@@ -175,11 +176,17 @@ public class QuizCompetitionFragment extends BaseFragment {
         counter = 0;
         gauge2.setEndValue(list_quiz.size() * 30);
         millis = list_quiz.size() * 30 * 1000;
+        startCountDown();
+    }
+
+    private void startCountDown() {
+        timerPaused = false;
         countDownTimer = new CountDownTimer(millis, 1000) {
 
             // Each tick turns the remaining ms into m:ss. For 95000 ms, sec = 95 % 60 = 35 and min
             // = (95000 - 35) / 1000 / 60 = 1, so the text is "1:35".
             public void onTick(long millisUntilFinished) {
+                millis = (int) millisUntilFinished;
                 NumberFormat f = new DecimalFormat("00");
                 long sec = (millisUntilFinished / 1000) % 60;
                 long min = (millisUntilFinished - sec) / 1000 / 60;
@@ -390,6 +397,15 @@ public class QuizCompetitionFragment extends BaseFragment {
         // is paused.
         if(countDownTimer != null){
             countDownTimer.cancel();
+            timerPaused = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (timerPaused) {
+            startCountDown();
         }
     }
 
