@@ -147,7 +147,8 @@ public class ShareReferalFrag extends BaseFragment {
         kProgressHUD = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setAnimationSpeed(5)
-                .setDimAmount(0.5f);
+                .setDimAmount(0.5f)
+                .show();
     }
 
     public void hideDialog() {
