@@ -256,6 +256,7 @@ public class SubjectFragment extends BaseFragment {
     @OnClick(R.id.img_blueprint)
     public void blueprintClick() {
         // This needs a non-null subjectModel.
+        if (subjectModel == null) return;
         BlueprintFragment blueprintFragment = new BlueprintFragment(subjectModel.getSubjectName(), subjectModel.getSubjectId());
         loadFragmentFull(blueprintFragment, "BlueprintFragment");
     }
@@ -292,7 +293,7 @@ public class SubjectFragment extends BaseFragment {
         // goes through adForVideoActivity.
         if (subjectModel != null && (subjectModel.isAnypurchase() || SecurePreferences.getIntegerPreference(getActivity(), "is_pro") == 1)) {
             ((HomeActivity) getActivity()).playVideo("0", "" + subjectModel.getSubjectVideoThumb(), "" + subjectModel.getSubjectVideoPath(), subjectModel.getSubjectName(), subjectModel.getSubjectDescription(), "", "0", "0", "0", "", "");
-        } else {
+        } else if (subjectModel != null) {
             ((HomeActivity) frag_context).adForVideoActivity(false, "0", subjectModel.getSubjectVideoThumb() + "", subjectModel.getSubjectVideoPath() + "", subjectModel.getSubjectName(), subjectModel.getSubjectDescription(), "", "0", "0", "0", "", "", 0, null);
         }
     }
