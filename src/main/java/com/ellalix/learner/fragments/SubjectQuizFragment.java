@@ -124,6 +124,8 @@ public class SubjectQuizFragment extends BaseFragment {
     ChapterModel chapterModel;
     int counter = 0;
     CountDownTimer countDownTimer;
+    long millisLeft = 250000;
+    boolean timerPaused;
 
     /**
      * The list is stored as given, not copied, so answers recorded here land in the caller's
@@ -189,8 +191,9 @@ public class SubjectQuizFragment extends BaseFragment {
         // The gauge counter restarts at zero every time a timer is created.
         counter = 0;
         // Quiz time limit; the result screen opens when it runs out
-        countDownTimer = new CountDownTimer(250000, 1000) {
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Example: 125000 ms left gives 125 s, which is seconds 5 and minutes 2, shown as
                 // "2:5". Seconds are not zero-padded.
                 long TotalSeconds = millisUntilFinished / 1000;
@@ -204,6 +207,7 @@ public class SubjectQuizFragment extends BaseFragment {
             public void onFinish() {
                 // The quiz leaves the back stack before the results open, and the results use the
                 // same quizList with its recorded answers.
+                countDownTimer = null;
                 getParentFragmentManager().popBackStack();
                 loadFragmentFull(new ResultFrag(quizList, true, subjectModel), "ResultFrag");
             }
@@ -215,8 +219,22 @@ public class SubjectQuizFragment extends BaseFragment {
         super.onPause();
         // Cancelled on pause so that onTick and onFinish do not fire while the fragment is not in
         // the foreground.
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
             countDownTimer.cancel();
+            timerPaused = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Continues the countdown from the time that was left when the fragment paused.
+        if (timerPaused) {
+            timerPaused = false;
+            int elapsed = counter;
+            setTimer();
+            counter = elapsed;
+        }
     }
 
     public void backClick() {
