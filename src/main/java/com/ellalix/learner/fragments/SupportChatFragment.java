@@ -56,7 +56,7 @@ public class SupportChatFragment extends BaseFragment  {
     @BindView(R.id.edt_message)
     EditText edt_message;
     /**
-     * Set when a send starts and cleared only when the send reply reports success. While it is
+     * Set when a send starts and cleared when the send reply arrives. While it is
      * set, polls are skipped.
      */
     boolean is_send;
@@ -150,22 +150,27 @@ public class SupportChatFragment extends BaseFragment  {
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<SupportChatModel>>(){}.getType();
                     list_temp = gson.fromJson(contacts.toString(), type);
-                    // Both branches append, refresh, scroll to the newest message and clear the
-                    // input. An empty reply changes nothing.
+                    // Messages already in the list, from an overlapping request, are dropped.
+                    if (chat_list.size() > 0) {
+                        long last_id = chat_list.get(chat_list.size() - 1).getConv_id();
+                        for (int i = list_temp.size() - 1; i >= 0; i--) {
+                            if (list_temp.get(i).getConv_id() <= last_id) {
+                                list_temp.remove(i);
+                            }
+                        }
+                    }
+                    // Both branches append, refresh and scroll to the newest message. An empty
+                    // reply changes nothing.
                     if (list_temp.size() > 0 && chat_id == 0) {
                         chat_list.addAll(list_temp);
                         conversationAdapter.notifyDataSetChanged();
                         // chat_list holds at least one item here, so size() - 1 is a valid
                         // position.
                         rec_chat.smoothScrollToPosition(chat_list.size() - 1);
-                        // Clears the input whenever new messages arrive, including any text typed
-                        // but not yet sent.
-                        edt_message.setText("");
                     } else if (list_temp.size() > 0) {
                         chat_list.addAll(list_temp);
                         conversationAdapter.notifyDataSetChanged();
                         rec_chat.smoothScrollToPosition(chat_list.size() - 1);
-                        edt_message.setText("");
                     }
                 } else {
                     if (jObj.optInt("error") == 201) {
@@ -178,14 +183,14 @@ public class SupportChatFragment extends BaseFragment  {
                 e.printStackTrace();
             }
         } else {
+            is_send = false;
             try {
                 JSONObject jObj = new JSONObject(content);
                 if (jObj.optBoolean("status")) {
                     // The sent message is not added here. It appears when a later poll fetches it.
                     edt_message.setText("");
                     View view = getActivity().getCurrentFocus();
-                    // Cleared only on a successful reply. If the reply fails or cannot be parsed,
-                    // is_send stays true and polls keep being skipped.
+                    // is_send is cleared for every reply, so polls resume even after a failure.
                     is_send = false;
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -294,6 +299,7 @@ public class SupportChatFragment extends BaseFragment  {
                     h.sender_text_view.setVisibility(View.GONE);
                     h.txtmsg.setText(temp.getMessage());
                     h.img_pdf.setVisibility(View.GONE);
+                    h.txtmsg.setVisibility(View.VISIBLE);
                 } else {
                     h.img_pdf.setVisibility(View.GONE);
                     h.txtmsg.setVisibility(View.GONE);
