@@ -39,6 +39,10 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
     List<CompetitionModel> list_competition;
     File file;
 
+    public UploadPDFSheetFragment() {
+        // Used by the framework when recreating the fragment; the list is not restored.
+    }
+
     public UploadPDFSheetFragment(List<CompetitionModel> list_competition) {
         this.list_competition = list_competition;
     }
@@ -80,7 +84,7 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
     public void onSubmitClick() {
         if (file == null) {
             host().showToast(1, getString(R.string.file_not_found));
-        } else if (list_competition.isEmpty()) {
+        } else if (list_competition == null || list_competition.isEmpty()) {
             host().showToast(1, getString(R.string.no_competition_found));
         } else if (Constants.isOnline(getActivity())) {
             try {
@@ -92,6 +96,7 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
                 helper.callPostApi(Constants.BASE_URL + Constants.SUBMIT_COMPETITION_API, params, SecurePreferences.getStringPreference(getActivity(), "access_token"));
             } catch (Exception e) {
                 e.printStackTrace();
+                host().showToast(1, getString(R.string.file_not_found));
             }
         }
     }
