@@ -78,6 +78,7 @@ public class VideoPresentationFragment extends BaseFragment {
     int pos;
     public DownloadService mservice;
     boolean mBounded;
+    private boolean mBindRequested;
 
     /**
      * The models are held only in fields, so an instance made with the no-argument constructor has
@@ -199,17 +200,18 @@ public class VideoPresentationFragment extends BaseFragment {
         // only while it is started.
         EventBus.getDefault().register(this);
         Intent mIntent = new Intent(getActivity(), DownloadService.class);
-        // mBounded turns true only in onServiceConnected. onStop therefore unbinds only after the
-        // connection has completed.
-        getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
+        // mBounded turns true only in onServiceConnected. onStop unbinds whenever the bind request
+        // was accepted, even if the connection has not completed yet.
+        mBindRequested = getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        if (mBounded) {
+        if (mBindRequested) {
             getActivity().unbindService(mConnection);
+            mBindRequested = false;
             mBounded = false;
         }
     }
