@@ -182,8 +182,10 @@ public class VideoViewFrag extends BaseFragment {
                             videoList = model.getVideo_list();
                             if (videoList != null && videoList.size() > 0) {
                                 videoListModel = videoList.get(0);
+                                setData();
+                            } else {
+                                showToast(1, getString(R.string.video_not_found));
                             }
-                            setData();
                         } else {
                             showToast(1, model.getMessage());
                         }
@@ -199,8 +201,9 @@ public class VideoViewFrag extends BaseFragment {
 
     @OnClick(R.id.img_play)
     void playVideo() {
-        // Does nothing unless both the video and the chapter flags are 1.
-        if (videoListModel.getIsLock() == 1 && chapterModel.getIsLock() == 1) {
+        // Does nothing unless both the video and the chapter flags are 1, or before the video is
+        // loaded.
+        if (videoListModel != null && videoListModel.getIsLock() == 1 && chapterModel.getIsLock() == 1) {
             VidDownModel model = new DbHelper(getActivity()).getDownloadItem(videoListModel.getVideoId(), "VID");
             String fileName = "";
             if (model != null) {
@@ -343,6 +346,9 @@ public class VideoViewFrag extends BaseFragment {
      * Shows a non-cancelable rating dialog. Only the back image or submit closes it.
      */
     private void callAddRating(int rating) {
+        if (videoListModel == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(frag_context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
@@ -380,10 +386,10 @@ public class VideoViewFrag extends BaseFragment {
         dialog.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before the online check, so an offline submit is dropped
-                // without notice.
-                dialog.dismiss();
+                // The dialog stays open when offline (isOnline shows why), so the rating can be
+                // submitted again.
                 if (Constants.isOnline(frag_context)) {
+                    dialog.dismiss();
                     RequestParams params = new RequestParams();
                     params.put("rating_id", videoListModel.getVideoId());
                     params.put("rating", rating);
