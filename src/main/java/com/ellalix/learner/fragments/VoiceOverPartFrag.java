@@ -137,7 +137,7 @@ public class VoiceOverPartFrag extends BaseFragment {
     public void onNextClick() {
         // With a single item there is nowhere to move, and the label and visibility stay
         // unchanged.
-        if (videoList.size() == 1) {
+        if (videoList == null || videoList.size() == 1) {
             return;
         }
         // This branch advances and hides lin_next on reaching the last index. For example, with
@@ -178,8 +178,8 @@ public class VoiceOverPartFrag extends BaseFragment {
     @OnClick(R.id.img_video_thumb)
     void playVideo() {
         // Only a subject whose isLock equals 1 plays from the thumbnail. Any other value makes the
-        // tap do nothing.
-        if (subjectModel.getIsLock() == 1) {
+        // tap do nothing, as does a tap before the voice-over is loaded.
+        if (videoListModel != null && subjectModel.getIsLock() == 1) {
             if (subjectModel.getIsLock() == 1) {
                 DbHelper dbHelper = new DbHelper(getActivity());
                 // A download recorded under type "VO" supplies the local file name; for example,
@@ -284,6 +284,9 @@ public class VoiceOverPartFrag extends BaseFragment {
     }
 
     private void callAddRating(int rating) {
+        if (videoListModel == null) {
+            return;
+        }
         // The dialog is not cancelable, so only img_back or btn_submit closes it.
         final Dialog dialog = new Dialog(frag_context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -322,9 +325,10 @@ public class VoiceOverPartFrag extends BaseFragment {
         dialog.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes first. When offline, nothing is sent and no message is shown.
-                dialog.dismiss();
+                // The dialog stays open when offline (isOnline shows why), so the rating can be
+                // submitted again.
                 if (Constants.isOnline(frag_context)) {
+                    dialog.dismiss();
                     WebApiHelper con = new WebApiHelper(141, VoiceOverPartFrag.this, true);
                     RequestParams par = new RequestParams();
                     // The voice-over id goes in rating_id, and rating_type "O" accompanies it.
