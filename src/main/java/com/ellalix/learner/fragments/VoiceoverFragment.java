@@ -98,15 +98,17 @@ public class VoiceoverFragment extends BaseFragment {
         // BIND_AUTO_CREATE creates the service if needed. The connection arrives asynchronously,
         // so mservice and mBounded stay unset until onServiceConnected runs.
         getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
+        mBindCalled = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        // unbindService is only called after the connection callback has set mBounded.
-        if (mBounded) {
+        // unbindService is called whenever onStart requested a binding, even if no connection arrived.
+        if (mBindCalled) {
             getActivity().unbindService(mConnection);
+            mBindCalled = false;
             mBounded = false;
         }
     }
@@ -205,6 +207,7 @@ public class VoiceoverFragment extends BaseFragment {
 
     public DownloadService mservice;
     boolean mBounded;
+    boolean mBindCalled;
 
     /**
      * This does nothing, without feedback, when the service is not bound or the device is offline.
