@@ -225,7 +225,7 @@ public class JoinSchoolWithCodeFragment extends BaseFragment {
      * @Desc Get Response From WebAPiHelper
      */
     public void parseData(String jsonResponse) {
-        // Any parse or cast failure is caught and only printed, so the screen stays unchanged.
+        // Any parse or cast failure is caught, printed and reported to the user with a toast.
         try {
             ResponseModel model = new Gson().fromJson(jsonResponse, ResponseModel.class);
             // On success, the school data is stored as JSON under "school_detail_model" before
@@ -243,6 +243,7 @@ public class JoinSchoolWithCodeFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(1, getString(R.string.something_went_wrong));
         }
     }
 }
