@@ -1,5 +1,6 @@
 package com.ellalix.learner.fragments.school;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,10 @@ public class LeaderBoardFragment extends BaseFragment {
     QuizListDataModel quizModel;
     boolean flag = false;
 
+    public LeaderBoardFragment() {
+        // Used by the framework when recreating the fragment; the quiz is not restored.
+    }
+
     /**
      * flag picks the quiz id sent: true sends getSchoolQuizId, false sends getQuizId.
      */
@@ -74,6 +79,10 @@ public class LeaderBoardFragment extends BaseFragment {
         rvWinner.setLayoutManager(new LinearLayoutManager(frag_context));
         // The stored user is read only to send its id with the request.
         userModel = new Gson().fromJson(SecurePreferences.getStringPreference(frag_context, "user_data"), UserModel.class);
+        // Recreated without the quiz; there is nothing to show.
+        if (quizModel == null) {
+            return;
+        }
         // When offline, no request is made and neither the list nor the no-data view changes
         // visibility.
         if (Constants.isOnline(frag_context)) {
@@ -204,6 +213,8 @@ public class LeaderBoardFragment extends BaseFragment {
                 holder.lin_ranker.setBackground(getResources().getDrawable(R.drawable.gradient_left_to_right));
                 holder.txt_studentName.setTextColor(getResources().getColor(R.color.white));
                 holder.txt_score.setTextColor(getResources().getColor(R.color.white));
+            } else {
+                holder.txt_score.setTextColor(holder.scoreColors);
             }
 
             // Only the current user's score is shown; every other row shows "-".
@@ -247,9 +258,12 @@ public class LeaderBoardFragment extends BaseFragment {
             @BindView(R.id.cardMain)
             CardView cardMain;
 
+            ColorStateList scoreColors;
+
             public ItemHolder(@NonNull View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                scoreColors = txt_score.getTextColors();
             }
         }
     }
