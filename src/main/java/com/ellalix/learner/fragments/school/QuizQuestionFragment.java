@@ -112,6 +112,7 @@ public class QuizQuestionFragment extends BaseFragment {
     QuizHighLightAdapter quizHighLightAdapter;
 
     CountDownTimer countDownTimer;
+    private boolean timerPaused = false;
 
     int current_ques = 0;
     int counter = 0;
@@ -161,7 +162,8 @@ public class QuizQuestionFragment extends BaseFragment {
         final long mainSecond = quizModel.getTestMinute() * 60;
         millis = quizModel.getTestMinute() * 60 * 1000;
 
-        countDownTimer = new CountDownTimer(millis, 500) {
+        timerPaused = false;
+        countDownTimer = new CountDownTimer(millis - leftSec * 1000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long mainSec = millisUntilFinished / 1000;
@@ -177,7 +179,8 @@ public class QuizQuestionFragment extends BaseFragment {
             public void onFinish() {
                 quizResult();
                 countDownTimer.cancel();
-                barTimer.setProgress(quizModel.getTestMinute() * 60);
+                countDownTimer = null;
+                barTimer.setProgress(0);
             }
         }.start();
     }
@@ -185,8 +188,17 @@ public class QuizQuestionFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
             countDownTimer.cancel();
+            timerPaused = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (timerPaused)
+            setTimer();
     }
 
     public void prepareQuestions() {
@@ -257,7 +269,8 @@ public class QuizQuestionFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                countDownTimer.cancel();
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
                 getParentFragmentManager().popBackStack();
                 getParentFragmentManager().popBackStack();
             }
@@ -347,7 +360,6 @@ public class QuizQuestionFragment extends BaseFragment {
                 } else if (SecurePreferences.getStringPreference(getActivity(), "theme_type").equalsIgnoreCase("1")) {
                     txt_ans2.setTextColor(getResources().getColor(R.color.black));
                 }
-                txt_ans2.setTextColor(getResources().getColor(R.color.black));
                 img_2.setVisibility(View.VISIBLE);
                 img_2.setImageDrawable(getResources().getDrawable(R.drawable.ic_right));
                 break;
@@ -477,7 +489,9 @@ public class QuizQuestionFragment extends BaseFragment {
             current_ques++;
             prepareQuestions();
         } else {
-            countDownTimer.cancel();
+            if (countDownTimer != null)
+                countDownTimer.cancel();
+            countDownTimer = null;
             quizResult();
         }
     }
