@@ -72,8 +72,8 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
      */
     List<LeaderboardDataModel> leaderboardList;
     /**
-     * Set in onBindViewHolder once the signed-in user's row is bound; setYouData shows the "you"
-     * area only while this is true.
+     * Set once a non-empty list arrives or the signed-in user's row is bound; setYouData shows the
+     * "you" area only while this is true and the user is found in the list.
      */
     boolean isYourNameInList = false;
     Drawable rankMedal1,rankMedal2,rankMedal3;
@@ -192,23 +192,26 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
                 try {
                     Gson gson = new Gson();
                     ResponseModel responseModel = gson.fromJson(response, ResponseModel.class);
-                    // Assigned before the status check, so a false status still swaps in the new
-                    // list, but the adapter is not notified.
-                    leaderboardList = responseModel.getLeaderboardDataList();
-                    if (responseModel.isStatus()) {
+                    // Replaced only on a true status with a list, and the adapter is notified.
+                    List<LeaderboardDataModel> newList = responseModel.getLeaderboardDataList();
+                    if (responseModel.isStatus() && newList != null) {
+                        leaderboardList = newList;
+                        leaderBoardAdapter.notifyDataSetChanged();
                         if (leaderboardList.size() > 0) {
                             linNoData.setVisibility(View.GONE);
                             rvLeaderBoard.setVisibility(View.VISIBLE);
-                            leaderBoardAdapter.notifyDataSetChanged();
+                            isYourNameInList = true;
+                            setYouData();
                         } else {
                             rvLeaderBoard.setVisibility(View.GONE);
                             linNoData.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {
-                    // Any parse or null error is only printed; the views keep their previous
-                    // state.
+                    // Any parse or null error is printed and the no-data view is shown.
                     e.printStackTrace();
+                    rvLeaderBoard.setVisibility(View.GONE);
+                    linNoData.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -233,6 +236,8 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
             LeaderboardDataModel leaderboardModel = leaderboardList.get(position);
             // The first three positions get a medal drawable instead of the "#n" rank text.
+            holder.txtRank.setText("");
+            holder.txtRank.setCompoundDrawables(null, null, null, null);
             if(position==0){
                 holder.txtRank.setCompoundDrawables(rankMedal1, null, null, null);
             } else if(position==1){
@@ -242,8 +247,7 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
             }else{
                 holder.txtRank.setText("#" + (position+1));
             }
-            // Binding the user's own row switches on the "you" area; if that row is never bound,
-            // the area is never filled.
+            // Binding the user's own row also switches on the "you" area.
             if(leaderboardModel.getUserId()==Long.parseLong(SecurePreferences.getStringPreference(frag_context, "user_id"))) {
                 isYourNameInList=true;
                 setYouData();
@@ -259,7 +263,7 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
                 holder.txtName.setText(leaderboardModel.getUserName());
             }
             if (leaderboardModel.getStudent_rollno() != null && !leaderboardModel.getStudent_rollno().isEmpty()) {
-                holder.txtRoll.setVisibility(View.GONE);
+                holder.txtRoll.setVisibility(View.VISIBLE);
                 holder.txtRoll.setText(getString(R.string.roll_no)+" : " + leaderboardModel.getStudent_rollno());
             } else {
                 holder.txtRoll.setVisibility(View.GONE);
