@@ -91,6 +91,7 @@ public class TeacherDashboardFragment extends BaseFragment {
         rvTeacherDashboardMenu.setLayoutManager(new GridLayoutManager(frag_context, 2));
         // The colours must be strings that Color.parseColor accepts, such as "#F17400", or binding
         // the row throws IllegalArgumentException.
+        list_menu.clear();
         list_menu.add(new DashboardModel(getResources().getString(R.string.create_quiz), R.drawable.ic_create_quiz, "#F17400", "#FC9207"));
         list_menu.add(new DashboardModel(getResources().getString(R.string.quiz_history), R.drawable.ic_quiz_history, "#6000C5", "#864DDD"));
         list_menu.add(new DashboardModel(getResources().getString(R.string.generate_paper), R.drawable.ic_create_quiz, "#8331EB", "#D55B75"));
