@@ -193,6 +193,7 @@ public class TeacherQuizFragment extends BaseFragment {
             if (question_list.get(current_ques).user_answer != 0){
                 setUnselected(question_list.get(current_ques).user_answer);
                 question_list.get(current_ques).user_answer = 1;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("1");
                 setSelected(1,question_list.get(current_ques).getMcqRightAnswer());
             }
         }else {
@@ -215,6 +216,7 @@ public class TeacherQuizFragment extends BaseFragment {
             if (question_list.get(current_ques).user_answer != 0){
                 setUnselected(question_list.get(current_ques).user_answer);
                 question_list.get(current_ques).user_answer = 2;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("2");
                 setSelected(2,question_list.get(current_ques).getMcqRightAnswer());
             }
         }else {
@@ -235,6 +237,7 @@ public class TeacherQuizFragment extends BaseFragment {
             if (question_list.get(current_ques).user_answer != 0){
                 setUnselected(question_list.get(current_ques).user_answer);
                 question_list.get(current_ques).user_answer = 3;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("3");
                 setSelected(3,question_list.get(current_ques).getMcqRightAnswer());
             }
         }else {
@@ -257,6 +260,7 @@ public class TeacherQuizFragment extends BaseFragment {
             if (question_list.get(current_ques).user_answer != 0){
                 setUnselected(question_list.get(current_ques).user_answer);
                 question_list.get(current_ques).user_answer = 4;
+                question_list.get(current_ques).is_right = question_list.get(current_ques).getMcqRightAnswer().equalsIgnoreCase("4");
                 setSelected(4,question_list.get(current_ques).getMcqRightAnswer());
             }
         }else {
@@ -478,7 +482,7 @@ public class TeacherQuizFragment extends BaseFragment {
                 break;
         }
 
-        // In the code shown, is_right is written only here.
+        // In the code shown, is_right is written here and when onAnswerClick1 to onAnswerClick4 change an answer.
         if (original_answer.equalsIgnoreCase(selected_option)){
             question_list.get(current_ques).is_right = true;
         }else {
