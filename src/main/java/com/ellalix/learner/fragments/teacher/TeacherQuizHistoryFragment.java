@@ -128,7 +128,8 @@ public class TeacherQuizHistoryFragment extends BaseFragment {
             // Row colours cycle by position. With 5 colours, position 7 gets index 2.
             holder.card_main.setCardBackgroundColor(Constants.getSoftColors2[position % Constants.getSoftColors2.length]);
             // The title must be non-empty here, since its first character is read.
-            holder.txt_first_char.setText(quizModel.getQuizTitle().charAt(0) + "");
+            String title = quizModel.getQuizTitle();
+            holder.txt_first_char.setText(title != null && !title.isEmpty() ? title.charAt(0) + "" : "");
             holder.txt_quiz_title.setText(quizModel.getQuizTitle());
             // The quiz detail is treated as HTML markup, not plain text.
             holder.txt_quiz_description.setText(Html.fromHtml(quizModel.getQuizDetail()));
@@ -258,6 +259,9 @@ public class TeacherQuizHistoryFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    historyList = new ArrayList<>();
+                    rvHistory.setVisibility(View.GONE);
+                    linNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
