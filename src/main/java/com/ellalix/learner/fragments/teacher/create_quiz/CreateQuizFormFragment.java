@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Form for a quiz's class, subject, schedule and settings; on a valid Next it hands everything on
@@ -245,7 +246,7 @@ public class CreateQuizFormFragment extends BaseFragment {
                 formatm = "AM";
             }
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
             try {
                 // Formatting and re-parsing the current time drops seconds and milliseconds, so
                 // picking the current minute counts as equal and is accepted.
@@ -261,6 +262,7 @@ public class CreateQuizFormFragment extends BaseFragment {
                     showToast(1, getResources().getString(R.string.not_proper_time));
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast(1, getResources().getString(R.string.not_proper_time));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
                 SecurePreferences.getStringPreference(frag_context, "time_formate").equalsIgnoreCase("24"));
@@ -328,7 +330,8 @@ public class CreateQuizFormFragment extends BaseFragment {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.toString().substring(0, dstart)
+                        + source.toString().substring(start, end) + dest.toString().substring(dend));
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) { }
@@ -403,6 +406,7 @@ public class CreateQuizFormFragment extends BaseFragment {
                                                 } else {
                                                     // An empty adapter clears entries left over from the
                                                     // previously selected standard.
+                                                    divisionId = 0L;
                                                     list_division = new ArrayList<>();
                                                     SpinnerDivision adapterDivision = new SpinnerDivision(frag_context, R.layout.simple_spinner_design, list_division);
                                                     spinner_division.setAdapter(adapterDivision);
@@ -423,6 +427,7 @@ public class CreateQuizFormFragment extends BaseFragment {
                                                         }
                                                     });
                                                 } else {
+                                                    subjectId = 0L;
                                                     list_subject = new ArrayList<>();
                                                     SpinnerSubject adapterSubject = new SpinnerSubject(frag_context, R.layout.simple_spinner_design, list_subject);
                                                     spinner_subject.setAdapter(adapterSubject);
@@ -438,6 +443,9 @@ public class CreateQuizFormFragment extends BaseFragment {
                                         // A board with no standards clears all three dependent
                                         // spinners, so no stale entries from the previous board
                                         // remain.
+                                        standardId = 0L;
+                                        divisionId = 0L;
+                                        subjectId = 0L;
                                         list_standard = new ArrayList<>();
                                         list_division = new ArrayList<>();
                                         list_subject = new ArrayList<>();
