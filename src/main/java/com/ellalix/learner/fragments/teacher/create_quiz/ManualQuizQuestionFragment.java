@@ -83,7 +83,7 @@ public class ManualQuizQuestionFragment extends BaseFragment {
         list_question = new ArrayList<>();
         rec_questions.setLayoutManager(new LinearLayoutManager(frag_context));
         // When offline, no request is made and the list stays empty.
-        if (Constants.isOnline(frag_context)) {
+        if (Constants.isOnline(frag_context) && quizSelectionModel != null) {
             callGetQuestionsApi();
         }
 
@@ -156,6 +156,9 @@ public class ManualQuizQuestionFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    linNoData.setVisibility(View.VISIBLE);
+                    btn_generate_quiz.setVisibility(View.GONE);
+                    rec_questions.setVisibility(View.GONE);
                 }
             }
         });
