@@ -90,7 +90,7 @@ public class SelectChapterFragment extends BaseFragment {
     public void onNextClick() {
         // Selection is kept in each ChapterModel's is_select flag, which row taps in
         // ChapterAdapter toggle.
-        if (list_chapter.size() > 0) {
+        if (list_chapter != null && list_chapter.size() > 0) {
             chapters_ids = "";
             for (int i = 0; i < list_chapter.size(); i++) {
                 if (list_chapter.get(i).is_select) {
