@@ -349,6 +349,7 @@ public class DynamicFormFragment extends BaseFragment {
                     contentDataModel.setTotalmarkCount("" + totalmark);
                 }
                 holder.txt_total_mark.setText("" + totalmark);
+                setTotalText();
 
             }
         }
