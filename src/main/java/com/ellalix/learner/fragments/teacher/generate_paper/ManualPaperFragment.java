@@ -229,8 +229,8 @@ public class ManualPaperFragment extends BaseFragment {
                     for (int j = 0; j < list_question_type.get(i).getQuestionData().size(); j++) {
                         if (list_question_type.get(i).getQuestionData().get(j).isQuestionSelected()) {
                             // Only questions marked as not optional ("N") add to a section total.
-                            // Questions in section "N/A" count towards f_none here, but the
-                            // grouping below collects only "NONE" into a section list. Sections
+                            // Questions in section "N/A" count towards f_none here, and the
+                            // grouping below collects them with "NONE" into one list. Sections
                             // other than NONE, N/A and A to G are left out of both the totals and
                             // the lists. For example, section A marks "2" (N), "3" (N) and "5" (Y)
                             // give f_a = 5.
@@ -312,7 +312,8 @@ public class ManualPaperFragment extends BaseFragment {
 
                             if (sectionList.get(z).equalsIgnoreCase("NONE")) {
                                 if (list_question_type.get(i).getQuestionData().get(j).isQuestionSelected()
-                                        && list_question_type.get(i).getQuestionData().get(j).getSection().equalsIgnoreCase("NONE")) {
+                                        && (list_question_type.get(i).getQuestionData().get(j).getSection().equalsIgnoreCase("NONE")
+                                        || list_question_type.get(i).getQuestionData().get(j).getSection().equalsIgnoreCase("N/A"))) {
                                     list_section_none.add(list_question_type.get(i).getQuestionData().get(j));
                                 }
                             } else if (sectionList.get(z).equalsIgnoreCase("A")) {
@@ -787,9 +788,10 @@ public class ManualPaperFragment extends BaseFragment {
         float f_mark_count = 0;
         for (int i = 0; i < list_question_type.size(); i++) {
             for (int j = 0; j < list_question_type.get(i).getQuestionData().size(); j++) {
-                if (list_question_type.get(i).getQuestionData().get(j).isQuestionSelected() && list_question_type.get(i).getQuestionData().get(j).getOptional().equalsIgnoreCase("N")) {
-                    // Float.valueOf throws on an empty or non-numeric mark, so this relies on
-                    // selected questions holding a numeric mark.
+                if (list_question_type.get(i).getQuestionData().get(j).isQuestionSelected() && list_question_type.get(i).getQuestionData().get(j).getOptional().equalsIgnoreCase("N")
+                        && !list_question_type.get(i).getQuestionData().get(j).getQuestionMark().isEmpty()) {
+                    // Empty marks are skipped. Float.valueOf throws on a non-numeric mark, so
+                    // this relies on selected questions holding a numeric mark when one is set.
                     f_mark_count = f_mark_count + Float.valueOf(list_question_type.get(i).getQuestionData().get(j).getQuestionMark());
                 }
             }
