@@ -317,6 +317,8 @@ public class PaperDetailsFillUpFragment extends BaseFragment {
                                                     // An empty adapter clears subjects left over from an
                                                     // earlier standard.
                                                     list_subject = new ArrayList<>();
+                                                    subjectId = 0;
+                                                    subName = null;
                                                     SpinnerSubject spinnerSubject = new SpinnerSubject(frag_context,R.layout.simple_spinner_design,list_subject);
                                                     spinner_subject.setAdapter(spinnerSubject);
                                                 }
@@ -330,6 +332,11 @@ public class PaperDetailsFillUpFragment extends BaseFragment {
                                     }else {
                                         list_standard = new ArrayList<>();
                                         list_division = new ArrayList<>();
+                                        standardId = 0;
+                                        divisionId = 0;
+                                        subjectId = 0;
+                                        stdName = null;
+                                        subName = null;
                                         list_subject = new ArrayList<>();
                                         SpinnerStandard spinnerStandard = new SpinnerStandard(frag_context,R.layout.simple_spinner_design,list_standard);
                                         spinner_standard.setAdapter(spinnerStandard);
