@@ -116,7 +116,7 @@ public class Constants {
             // empty value gets the same light layout as "1".
             if(!SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("1") && !SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("")){
                 if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                    FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
+                    FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
                 }
                 // Text is forced to white on #141414. Because inline colours were stripped above,
                 // this colour reaches all of the content.
@@ -126,7 +126,7 @@ public class Constants {
                         "<body style=\"margin: 0; padding: 0;background-color:#141414;" + "color:white;font-size:20px;font-weight:700\">"+FinalhtmlStr+"</body></html>";
             }else {
                 if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                    FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
+                    FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
                 }
                 htmlData = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                         "src: url(\"file:///android_asset/font/montserrat_regular.otf\")}" +
@@ -136,7 +136,7 @@ public class Constants {
         }else {
             if(!SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("1") && !SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("")){
                 if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                    FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
+                    FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
                 }
                 htmlData = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                         "src: url(\"file:///android_asset/font/montserrat_regular.otf\")}" +
@@ -144,7 +144,7 @@ public class Constants {
                         "<body style=\"margin: 0; padding: 0;background-color:#141414;" + "color:white;font-size:18px\">"+FinalhtmlStr+"</body></html>";
             }else{
                 if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                    FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
+                    FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
                 }
                 htmlData = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                         "src: url(\"file:///android_asset/font/montserrat_regular.otf\")}" +
@@ -168,7 +168,7 @@ public class Constants {
         String FinalhtmlStr = htmlStr.replace("font-size","").replace("font-family","").replace("color:","");
         if(!SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("1") && !SecurePreferences.getStringPreference(context,THEME_TYPE).equalsIgnoreCase("")){
             if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
+                FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px white; width:100%\"");
             }
             htmlData = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                     "src: url(\"file:///android_asset/font/montserrat_regular.otf\")}" +
@@ -176,7 +176,7 @@ public class Constants {
                     "<body style=\"margin: 0; padding: 0;background-color:#141414;" + "color:white;font-size:"+fontSize+"px;font-weight:700\">"+FinalhtmlStr+"</body></html>";
         }else {
             if(FinalhtmlStr.contains("style=\"width:100%\"")){
-                FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
+                FinalhtmlStr = FinalhtmlStr.replace("style=\"width:100%\"","style=\"border:1px black; width:100%\"");
             }
             htmlData = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                     "src: url(\"file:///android_asset/font/montserrat_regular.otf\")}" +
@@ -412,6 +412,10 @@ public class Constants {
                             }
                         }
                     } else {
+                        NetworkInfo netInfoOthr = connectivityManager.getActiveNetworkInfo();
+                        if (netInfoOthr != null && netInfoOthr.isConnectedOrConnecting()) {
+                            return true;
+                        }
                         Toast.makeText(context, context.getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -467,6 +471,9 @@ public class Constants {
                                     return false;
                                 }
                             }
+                       } else {
+                           NetworkInfo netInfoOthr = connectivityManager.getActiveNetworkInfo();
+                           return netInfoOthr != null && netInfoOthr.isConnectedOrConnecting();
                        }
                     }
 
@@ -520,10 +527,10 @@ public class Constants {
 
     public static String             getYesterdayDate(){
         final Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -1);
         int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         int date = calendar.get(Calendar.DATE);
-        date = date-1;
         String date_format = "";
         String month_format = "";
         if(date<10){
@@ -545,7 +552,8 @@ public class Constants {
         Calendar calander = Calendar.getInstance();
         // The month is shifted by one because Calendar months start at zero. No part is
         // zero-padded.
-        return calander.get(Calendar.YEAR)+"-"+(calander.get(Calendar.MONTH)+1)+"-"+(calander.get(Calendar.DATE)-1);
+        calander.add(Calendar.DATE, -1);
+        return calander.get(Calendar.YEAR)+"-"+(calander.get(Calendar.MONTH)+1)+"-"+calander.get(Calendar.DATE);
     }
 
     /**
@@ -663,7 +671,12 @@ public class Constants {
                 // then yields a null drawable, and setBounds on it throws inside this try.
                 try {
                     InputStream is = fetch(urlString);
-                    Drawable drawable = Drawable.createFromStream(is, "src");
+                    Drawable drawable;
+                    try {
+                        drawable = Drawable.createFromStream(is, "src");
+                    } finally {
+                        is.close();
+                    }
                     drawable.setBounds(0, 0, 0 + drawable.getIntrinsicWidth(), 0 + drawable.getIntrinsicHeight());
                     return drawable;
                 } catch (Exception e) {
@@ -1320,16 +1333,23 @@ public class Constants {
         Cursor cursor = activity.getContentResolver()
                 .query(uri, null, null, null, null);
 
+        if (cursor == null) {
+            throw new IllegalArgumentException("Can't obtain file name, cursor is null");
+        }
+
         if (cursor.getCount() <= 0) {
             cursor.close();
             throw new IllegalArgumentException("Can't obtain file name, cursor is empty");
         }
 
-        cursor.moveToFirst();
+        String fileName;
+        try {
+            cursor.moveToFirst();
 
-        String fileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-
-        cursor.close();
+            fileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+        } finally {
+            cursor.close();
+        }
 
         return fileName;
     }
@@ -1354,7 +1374,11 @@ public class Constants {
             }
         } finally {
             // The output is closed even when a read fails part way, but the partial file remains.
-            outputStream.close();
+            try {
+                outputStream.close();
+            } finally {
+                inputStream.close();
+            }
         }
 
         return tempFile;
