@@ -1007,8 +1007,8 @@ public class WebApiHelper {
                     hideProgressDialog();
                 }
                 if (null != error) {
-                    if (!error.getLocalizedMessage().equalsIgnoreCase("Unauthorized")) {
-                        Toast.makeText(context,error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    if (!(""+ error.getLocalizedMessage()).equalsIgnoreCase("Unauthorized")) {
+                        Toast.makeText(context,""+ error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Same 401 handling as the instance version, but acting on the caller's activity:
@@ -1068,8 +1068,8 @@ public class WebApiHelper {
                 // error is null the callback is not called at all.
                 if (null != error) {
                     callBack.onResponse(error.getLocalizedMessage());
-                    if (!error.getLocalizedMessage().equalsIgnoreCase("Unauthorized")) {
-                        Toast.makeText(context,error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    if (!(""+ error.getLocalizedMessage()).equalsIgnoreCase("Unauthorized")) {
+                        Toast.makeText(context,""+ error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (statusCode==401) {
@@ -1088,6 +1088,7 @@ public class WebApiHelper {
      * hideProgressDialog.
      */
     public static void showProgressDialog(Activity context){
+        hideProgressDialog();
         progressHUD = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
