@@ -295,6 +295,10 @@ public class GrammarBookmarkFrag extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent filterEvent) {
+        selected_chap_id = filterEvent.chapterModel.getChapterId();
+        if (list_bookmark_original == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (filterEvent.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -308,7 +312,15 @@ public class GrammarBookmarkFrag extends BaseFragment {
             }
         }
 
+        questionBookmarkAdapter.filter = null;
         questionBookmarkAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            lin_nodata.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            lin_nodata.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -370,7 +382,7 @@ public class GrammarBookmarkFrag extends BaseFragment {
 
         @Override
         public Filter getFilter() {
-            // Created once per adapter and reused for every search.
+            // Created on first use and reused until a chapter filter event resets it.
             if (filter == null) {
                 filter = new CustomFilter(filterList);
             }
@@ -438,7 +450,7 @@ public class GrammarBookmarkFrag extends BaseFragment {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<BookmarkModel> filters = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getGrammarQuestion().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getGrammarQuestion() != null && filterList.get(i).getGrammarQuestion().toUpperCase().contains(constraint)) {
                         filters.add(filterList.get(i));
                     }
                 }
