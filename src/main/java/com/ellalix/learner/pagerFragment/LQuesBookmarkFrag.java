@@ -317,8 +317,8 @@ public class LQuesBookmarkFrag extends BaseFragment {
 
         @Override
         public Filter getFilter() {
-            // The filter is created on the first text change after this adapter is set, so its
-            // snapshot is list_bookmark at that moment.
+            // The filter is created on the first text change after this adapter is set or the
+            // chapter changes, so its snapshot is list_bookmark at that moment.
             if (filter == null) {
                 filter = new CustomFilter(filterList);
             }
@@ -372,7 +372,7 @@ public class LQuesBookmarkFrag extends BaseFragment {
                 ArrayList<BookmarkModel> filteredPlayers = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
                     //CHECK
-                    if (filterList.get(i).getLongQuestion().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getLongQuestion() != null && filterList.get(i).getLongQuestion().toUpperCase().contains(constraint)) {
                         filteredPlayers.add(filterList.get(i));
                     }
                 }
@@ -422,11 +422,15 @@ public class LQuesBookmarkFrag extends BaseFragment {
     }
 
     /**
-     * Needs a prior successful list response and an adapter, both set in parseData. Chapter "0"
-     * selects every bookmark.
+     * Before a successful list response only the selection is stored, and parseData applies it.
+     * Chapter "0" selects every bookmark.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent event) {
+        selected_chap_id = event.chapterModel.getChapterId();
+        if (list_bookmark_original == null || questionBookmarkAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (event.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -439,6 +443,14 @@ public class LQuesBookmarkFrag extends BaseFragment {
                 }
             }
         }
+        questionBookmarkAdapter.filter = null;
         questionBookmarkAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            linNoData.setVisibility(View.GONE);
+            rec_list.setVisibility(View.VISIBLE);
+        } else {
+            linNoData.setVisibility(View.VISIBLE);
+            rec_list.setVisibility(View.GONE);
+        }
     }
 }
