@@ -351,6 +351,10 @@ public class MCQBookmarkFrag extends BaseFragment {
     public void onMessageEvent(BookmarkFilEvent event) {
 
         list_bookmark = new ArrayList<>();
+        selected_chap_id = event.chapterModel.getChapterId();
+
+        if (list_bookmark_original == null || questionBookmarkAdapter == null)
+            return;
 
         if (event.chapterModel.getChapterId().equals("0")) {
 
@@ -367,7 +371,15 @@ public class MCQBookmarkFrag extends BaseFragment {
         }
 
 
+        questionBookmarkAdapter.filter = null;
         questionBookmarkAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            lin_nodata.setVisibility(View.GONE);
+            rec_list.setVisibility(View.VISIBLE);
+        } else {
+            lin_nodata.setVisibility(View.VISIBLE);
+            rec_list.setVisibility(View.GONE);
+        }
 
 
     }
@@ -400,7 +412,7 @@ public class MCQBookmarkFrag extends BaseFragment {
                 for (int i = 0; i < filterList.size(); i++) {
                     // Example: the query "cell" becomes "CELL" and matches a question containing
                     // "Cell wall".
-                    if (filterList.get(i).getMcqQuestion().toUpperCase().contains(constraint)
+                    if (filterList.get(i).getMcqQuestion() != null && filterList.get(i).getMcqQuestion().toUpperCase().contains(constraint)
                           ) {
                         filteredCustomers.add(filterList.get(i));
                     }
