@@ -72,8 +72,8 @@ public class PairBookmarkFrag extends BaseFragment {
     Button btnClear;
     List<BookmarkModel> list_bookmark = new ArrayList<>();
     /**
-     * Stays null until the first successful 154 response, and onMessageEvent reads it without a
-     * null check.
+     * Stays null until the first successful 154 response, and onMessageEvent ignores events until
+     * then.
      */
     List<BookmarkModel> list_bookmark_original;
     QuestionBookmarkAdapter questionBookmarkAdapter;
@@ -266,7 +266,11 @@ public class PairBookmarkFrag extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent bookmarkFilEvent) {
         // The list is rebuilt from the full list on every event, with chapter id "0" meaning all
-        // chapters. This assumes a 154 response has already set the full list and the adapter.
+        // chapters. Events that arrive before a 154 response has set the full list and the adapter
+        // are ignored.
+        selected_chap_id = bookmarkFilEvent.chapterModel.getChapterId();
+        if (list_bookmark_original == null || questionBookmarkAdapter == null)
+            return;
         list_bookmark = new ArrayList<>();
         if (bookmarkFilEvent.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -279,8 +283,16 @@ public class PairBookmarkFrag extends BaseFragment {
             }
         }
         // The adapter reads list_bookmark on every call, so replacing the field and notifying is
-        // enough.
+        // enough. The search filter is rebuilt from the chapter list.
+        questionBookmarkAdapter.filter = null;
         questionBookmarkAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            lin_nodata.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            lin_nodata.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -385,7 +397,7 @@ public class PairBookmarkFrag extends BaseFragment {
                 ArrayList<BookmarkModel> filteredPlayers = new ArrayList<>();
 
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getPair_question().toUpperCase().contains(charSequence)) {
+                    if (filterList.get(i).getPair_question() != null && filterList.get(i).getPair_question().toUpperCase().contains(charSequence)) {
                         filteredPlayers.add(filterList.get(i));
                     }
                 }
