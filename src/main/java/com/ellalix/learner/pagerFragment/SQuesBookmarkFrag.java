@@ -290,7 +290,11 @@ public class SQuesBookmarkFrag extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent event) {
         // Rebuilds the shown list from list_bookmark_original. Chapter id "0" copies every row.
-        // This relies on an earlier list response having set both the list and the adapter.
+        // Before any list response has set the list and the adapter, only the selection is kept.
+        selected_chap_id = event.chapterModel.getChapterId();
+        if (list_bookmark_original == null || questionBookmarkAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (event.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -306,6 +310,14 @@ public class SQuesBookmarkFrag extends BaseFragment {
         }
         // The adapter reads list_bookmark on every count and bind, so reassigning the field and
         // notifying is enough.
+        questionBookmarkAdapter.filter = null;
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            linNoData.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            linNoData.setVisibility(View.VISIBLE);
+        }
         questionBookmarkAdapter.notifyDataSetChanged();
     }
 
@@ -438,7 +450,7 @@ public class SQuesBookmarkFrag extends BaseFragment {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<BookmarkModel> filteredList = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getShortQuestion().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getShortQuestion() != null && filterList.get(i).getShortQuestion().toUpperCase().contains(constraint)) {
                         filteredList.add(filterList.get(i));
                     }
                 }
