@@ -500,8 +500,8 @@ public class VideobookmarkFrag extends BaseFragment {
 
         @Override
         public Filter getFilter() {
-            // Built once per adapter. Since each fetch builds a new adapter, the search source
-            // follows each fetch.
+            // Built when missing. Each fetch builds a new adapter and each chapter event a new
+            // filter, so the search source follows both.
             if (filter == null) {
                 filter = new CustomFilter(filterList);
             }
@@ -533,7 +533,7 @@ public class VideobookmarkFrag extends BaseFragment {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<BookmarkModel> filteredList = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getVideoTitle().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getVideoTitle() != null && filterList.get(i).getVideoTitle().toUpperCase().contains(constraint)) {
                         filteredList.add(filterList.get(i));
                     }
                 }
@@ -599,8 +599,8 @@ public class VideobookmarkFrag extends BaseFragment {
     }
 
     /**
-     * mBounded is true only between connect and disconnect. onStop and startDownload check it
-     * before touching the service.
+     * mBounded is true only between connect and disconnect. startDownload checks it before
+     * touching the service.
      */
     ServiceConnection mConnection = new ServiceConnection() {
 
@@ -639,12 +639,10 @@ public class VideobookmarkFrag extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Unbinds only after a connection arrived. Clearing the flag keeps a later onStop from
-        // unbinding a second time.
-        if (mBounded) {
-            getActivity().unbindService(mConnection);
-            mBounded = false;
-        }
+        // Each onStart binds, so each onStop unbinds. Clearing the flag keeps startDownload off
+        // the service until the next connection.
+        getActivity().unbindService(mConnection);
+        mBounded = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -652,6 +650,10 @@ public class VideobookmarkFrag extends BaseFragment {
     public void onMessageEvent(BookmarkFilEvent event) {
         // Narrows the last fetched list locally, without a network call; chapter id "0" means all.
         // A new list is built, so list_bookmark_original is left unchanged.
+        selected_chap_id = event.chapterModel.getChapterId();
+        if (list_bookmark_original == null || videoHisAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (event.chapterModel.getChapterId().equals("0")) {
             for (int i = 0; i < list_bookmark_original.size(); i++) {
@@ -665,7 +667,15 @@ public class VideobookmarkFrag extends BaseFragment {
             }
         }
         // Needs the adapter from a successful fetch.
+        videoHisAdapter.filter = new CustomFilter(list_bookmark);
         videoHisAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            linNoData.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            linNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -674,9 +684,12 @@ public class VideobookmarkFrag extends BaseFragment {
     }
 
     /**
-     * videoHisAdapter stays null until a fetch succeeds, so this needs one first.
+     * videoHisAdapter stays null until a fetch succeeds, so this does nothing before one.
      */
     public void setNotifyAdapter() {
+        if (videoHisAdapter == null) {
+            return;
+        }
         videoHisAdapter.notifyDataSetChanged();
     }
 
