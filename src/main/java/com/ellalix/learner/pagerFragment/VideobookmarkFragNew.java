@@ -462,8 +462,8 @@ public class VideobookmarkFragNew extends BaseFragment {
         @Override
         public Filter getFilter() {
 
-            // The filter is created once per adapter. It keeps searching the list captured on the
-            // first getFilter call, even after list_bookmark is reassigned.
+            // The filter is created when missing: once per adapter and after each chapter event. It
+            // searches the list captured on that getFilter call.
             if (filter == null) {
                 filter = new CustomFilter(filterList);
             }
@@ -528,7 +528,7 @@ public class VideobookmarkFragNew extends BaseFragment {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<BookmarkModel> filteredPlayers = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getVideoTitle().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getVideoTitle() != null && filterList.get(i).getVideoTitle().toUpperCase().contains(constraint)) {
                         filteredPlayers.add(filterList.get(i));
                     }
                 }
@@ -606,9 +606,9 @@ public class VideobookmarkFragNew extends BaseFragment {
     public void onStart() {
         super.onStart();
         Intent mIntent = new Intent(getActivity(), DownloadService.class);
-        // Binding is paired with the unbind in onStop. mBounded becomes true only once
-        // onServiceConnected runs.
-        getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
+        // Binding is paired with the unbind in onStop. mBounded records whether the bind request
+        // was accepted, so onStop unbinds even before onServiceConnected runs.
+        mBounded = getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
         // Registration is paired with the unregister in onStop, so events are only received while
         // the fragment is started.
         EventBus.getDefault().register(this);
@@ -633,13 +633,16 @@ public class VideobookmarkFragNew extends BaseFragment {
     }
 
     /**
-     * This requires a completed load, because it reads list_bookmark_original without a null
-     * check. Chapter "0" restores every bookmark; any other id keeps exact matches only.
+     * This is ignored until a load has completed. Chapter "0" restores every bookmark; any other
+     * id keeps exact matches only.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent event) {
-        // selected_chap_id is not changed here, so a later reload after a removal still uses the
-        // selection from the last callapi.
+        // selected_chap_id is kept, so a later reload after a removal uses this selection.
+        selected_chap_id = event.chapterModel.getChapterId();
+        if (list_bookmark_original == null || videoHisAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if(event.chapterModel.getChapterId().equals("0")){
             for(int i=0; i<list_bookmark_original.size(); i++){
@@ -652,9 +655,16 @@ public class VideobookmarkFragNew extends BaseFragment {
                 }
             }
         }
-        // The adapter's filter still searches the list it captured earlier, not this rebuilt list.
-        // The empty-state views are not updated either.
+        // The next search builds a new filter over this rebuilt list.
+        videoHisAdapter.filter = null;
         videoHisAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            linNoData.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            linNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -663,14 +673,17 @@ public class VideobookmarkFragNew extends BaseFragment {
     }
 
     /**
-     * This requires videoHisAdapter, which exists only after a successful load.
+     * This does nothing until videoHisAdapter exists, which is only after a successful load.
      */
     public void setNotifyAdapter() {
-        videoHisAdapter.notifyDataSetChanged();
+        if (videoHisAdapter != null) {
+            videoHisAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
-     * mBounded and mservice are set and cleared together; startDownload requires both.
+     * mBounded is also set when the bind is requested; both are cleared together and
+     * startDownload requires both.
      */
     ServiceConnection mConnection = new ServiceConnection() {
         public void onServiceDisconnected(ComponentName name) {
