@@ -233,8 +233,8 @@ public class VoicebookmarkFrag extends BaseFragment {
     public DownloadService mservice;
 
     /**
-     * mBounded and mservice change together. onServiceDisconnected runs when the service's process
-     * is lost, not on unbindService.
+     * mBounded is also set when the bind is requested; both are cleared together.
+     * onServiceDisconnected runs when the service's process is lost, not on unbindService.
      */
     ServiceConnection mConnection = new ServiceConnection() {
         @Override
@@ -279,7 +279,9 @@ public class VoicebookmarkFrag extends BaseFragment {
     public void onStart() {
         super.onStart();
         Intent mIntent = new Intent(getActivity(), DownloadService.class);
-        getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
+        // mBounded records the accepted bind request, so onStop unbinds even before the
+        // connection arrives.
+        mBounded = getActivity().bindService(mIntent, mConnection, Context.BIND_AUTO_CREATE);
         EventBus.getDefault().register(this);
 
     }
@@ -304,6 +306,10 @@ public class VoicebookmarkFrag extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookmarkFilEvent bookmarkFilEvent) {
+        selected_chap_id = bookmarkFilEvent.chapterModel.getChapterId();
+        if (list_bookmark_original == null || videoHisAdapter == null) {
+            return;
+        }
         list_bookmark = new ArrayList<>();
         if (bookmarkFilEvent.chapterModel.getChapterId().equals("0")) {
 
@@ -318,7 +324,15 @@ public class VoicebookmarkFrag extends BaseFragment {
                 }
             }
         }
+        videoHisAdapter.filter = null;
         videoHisAdapter.notifyDataSetChanged();
+        if (list_bookmark.size() > 0) {
+            rec_list.setVisibility(View.VISIBLE);
+            lin_nodata.setVisibility(View.GONE);
+        } else {
+            rec_list.setVisibility(View.GONE);
+            lin_nodata.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -440,8 +454,7 @@ public class VoicebookmarkFrag extends BaseFragment {
 
                 for (int i = 0; i < filterList.size(); i++) {
 
-                    // Every voice-over title must be non-null, or upper-casing it throws.
-                    if (filterList.get(i).getVoiceover_title().toUpperCase().contains(constraint)) {
+                    if (filterList.get(i).getVoiceover_title() != null && filterList.get(i).getVoiceover_title().toUpperCase().contains(constraint)) {
                         filteredCats.add(filterList.get(i));
                     }
                 }
