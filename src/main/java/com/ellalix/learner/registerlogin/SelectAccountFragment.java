@@ -75,8 +75,8 @@ public class SelectAccountFragment extends BottomSheetDialogFragment {
 
     void initView() {
         recycle_user.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // With an empty list no adapter is set, and the sheet shows no rows.
-        if (list_user.size() > 0) {
+        // With an empty or missing list no adapter is set, and the sheet shows no rows.
+        if (list_user != null && list_user.size() > 0) {
             recycle_user.setAdapter(new AccountAdapter());
         }
     }
