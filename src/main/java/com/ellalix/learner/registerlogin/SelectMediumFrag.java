@@ -127,6 +127,7 @@ public class SelectMediumFrag extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(1, getString(R.string.somthing_wrong));
         }
     }
 }
