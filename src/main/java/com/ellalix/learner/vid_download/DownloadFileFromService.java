@@ -5,8 +5,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -57,6 +59,9 @@ public class DownloadFileFromService {
                 int pro = 0;
 
                 for (int f = 0; f < downloadableImages.size(); f++) {
+                    InputStream input = null;
+                    OutputStream output = null;
+                    File partFile = null;
                     try {
                         VidDownModel attachment =downloadableImages.get(f);
                         // Spaces are percent-encoded so the request path holds no raw blanks.
@@ -69,7 +74,7 @@ public class DownloadFileFromService {
                         // division below throw, which is caught as a failure.
                         int lenghtOfFile = conection.getContentLength();
 
-                        InputStream input = new BufferedInputStream(url1.openStream(), 8192);
+                        input = new BufferedInputStream(url1.openStream(), 8192);
                         File videoFile = new File(imgDir+"/"+fileName);
 
 
@@ -77,7 +82,8 @@ public class DownloadFileFromService {
                         // sent for it.
                         if (!videoFile.exists()) {
 
-                            OutputStream output = new FileOutputStream(videoFile);
+                            partFile = videoFile;
+                            output = new FileOutputStream(videoFile);
 
                             byte data[] = new byte[1024];
 
@@ -105,10 +111,11 @@ public class DownloadFileFromService {
 
                             output.flush();
                             output.close();
+                            partFile = null;
                             input.close();
                         }
                         else{
-                            publishProgress(new Integer [][]{{f+1,size,(f%2)==0?100:0}});
+                            publishProgress(new Integer [][]{{f+1,size,100}});
 
                         }
 
@@ -116,6 +123,12 @@ public class DownloadFileFromService {
                         e.printStackTrace();
                         Log.d("EXCEPTION", "error");
                         return false;
+                    } finally {
+                        closeQuietly(output);
+                        closeQuietly(input);
+                        if (partFile != null) {
+                            partFile.delete();
+                        }
                     }
                 }
                 return true;
@@ -144,6 +157,17 @@ public class DownloadFileFromService {
             }
         };
         aSyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
