@@ -260,7 +260,7 @@ public class BottomPaymentFragment extends BaseFragment {
             options.put("description", getString(R.string.subscription_charge));
             options.put("order_id", razor_order_id);
             options.put("currency", "INR");
-            options.put("amount", getRazorpayAmount() * 100);
+            options.put("amount", Math.round(getRazorpayAmount() * 100));
             JSONObject preFill = new JSONObject();
             preFill.put("email", userModel.getUserEmail());
             preFill.put("contact", userModel.getUserMobile());
