@@ -254,6 +254,13 @@ public class PartnerJobsTest extends AppTestCase {
     }
 
     @Test
+    public void settingsOpenedInDarkModeOfferTheLightMode() {
+        partnerSignIn("kavita@example.com", "kavita123");
+        SecurePreferences.savePreferences(RuntimeEnvironment.getApplication(), "theme_type", "2");
+        assertShows(run("row recyclerview 6"), "switch_button_dark", "txt_theme AppCompatTextView \"Light mode\"");
+    }
+
+    @Test
     public void thePartnersOwnUsersListAndOneIsAdded() {
         partnerSignIn("kavita@example.com", "kavita123");
         assertShows(run("row recyclerview 5", "wait"), "PartnerViewUsersFragment", "\"Ishaan Verma\" | \"GSEB | Standard 10\"");
