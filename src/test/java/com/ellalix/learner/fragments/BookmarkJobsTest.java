@@ -116,6 +116,21 @@ public class BookmarkJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aChapterPickedOnAPageHoldsForItsNextSearchAndAfterARemoval() {
+        backend.state.table("bookmarks").add(Backend.obj("bookmark_id", "7", "user_id", "1", "mark_id", "10131", "type", "S", "chapter_id", "101", "subject_id", "1"));
+        signInAsha();
+        run("tap lin_bookmark", "wait", "tap txt_more_bookmarks", "wait");
+        assertShows(run("tap \"Short questions\"", "wait", "type edt_search short", "wait"), "rec_list RecyclerView 2 rows");
+        run("tap img_filter", "wait", "row spinner_subject 1", "wait", "row spinner_chapter 1", "tap btn_apply", "wait");
+        String screen = run("type edt_search short question", "wait");
+        assertShows(screen, "rec_list RecyclerView 1 rows", "Mathematics | Polynomials");
+        assertFalse(screen, screen.contains("Mathematics | Real Numbers"));
+        screen = run("row rec_list 0 img_bookmark", "wait");
+        assertNull(bookmark("S", "10231"));
+        assertFalse(screen, screen.contains("Mathematics | Real Numbers"));
+    }
+
+    @Test
     public void aDownloadedVoiceOverIsListedPlaysOfflineFromItsFileAndIsDeleted() {
         signInAsha();
         run("tap lin_bookmark", "wait", "tap txt_more_bookmarks", "wait", "tap \"Voice-over\"", "wait");
