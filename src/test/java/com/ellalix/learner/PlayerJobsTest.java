@@ -78,6 +78,20 @@ public class PlayerJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoPausedAndResumedGoesOnFromWhereItWas() {
+        openVideoList(0);
+        run("row recycle 0 img_play", "wait");
+        PlayerActivity player = (PlayerActivity) app.top();
+        playUntil(() -> player.player.getCurrentPosition() >= 60_000);
+        long at = player.player.getCurrentPosition();
+        assertTrue(at >= 60_000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(player.player.getCurrentPosition() >= at);
+    }
+
+    @Test
     public void withoutAPurchaseTheAdStepStillMovesToTheNextVideo() {
         app.start();
         run("wait", "tap btn_student", "tap btnNext", "type edtMobile 9876543210", "tap btnNext", "row recycle_user 0",
