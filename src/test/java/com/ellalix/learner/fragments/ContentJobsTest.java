@@ -95,6 +95,18 @@ public class ContentJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoRatingSubmittedOfflineStaysOpenAndIsSentOnceOnline() {
+        openMathematics();
+        run("row recycle 0", "wait", "row recycle 0", "wait", "row recycle 0", "wait");
+        run("tap lin_good", "type edt_comment Clear explanation", "online off");
+        assertShows(run("tap btn_submit"), "No internet connection", "edt_comment");
+        assertEquals(null, backend.state.first("ratings", "rating_id", "10101"));
+        run("online on");
+        assertShows(run("tap btn_submit"), "Thank you for your rating");
+        assertEquals("Clear explanation", State.s(backend.state.first("ratings", "rating_id", "10101"), "content"));
+    }
+
+    @Test
     public void voiceOverOpensWithItsPartsPlaysAsVoiceOverAndIsRated() {
         openMathematics();
         run("row recycle 0", "wait");
