@@ -62,6 +62,17 @@ public class QuizJobsTest extends AppTestCase {
     }
 
     @Test
+    public void testOpenedOfflineWithNoQuestionsIgnoresTheExplanationTap() {
+        signInAsha();
+        openRealNumbersTests();
+        run("online off");
+        assertShows(run("row rec_testlist 0", "wait"), "McqFragment", "rec_question_no RecyclerView 0 rows");
+        String screen = run("tap img_explanation");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "McqFragment");
+    }
+
+    @Test
     public void allScoresListTheTestAttemptsAndOpenOnesAnswers() {
         String answers = "[{\"question_id\":7012,\"question_title\":\"HCF of 12 and 18 is\",\"option_one\":\"6\",\"option_two\":\"3\","
                 + "\"option_three\":\"36\",\"option_four\":\"2\",\"right_answer\":1,\"explaination\":\"Common factors\","
