@@ -86,6 +86,19 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void chapterStepOpenedOfflineIgnoresNext() {
+        dashboard();
+        run("row rvTeacherDashboardMenu 0", "row spinner_standard 1");
+        endTimeLate();
+        run("type edt_total_time 5", "type edt_total_que_ask 2", "type edt_quiz_title Offline recap",
+                "type edt_description Any two", "online off");
+        assertShows(run("tap btn_next"), "SelectChapterFragment");
+        String screen = run("tap btn_next");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "SelectChapterFragment");
+    }
+
+    @Test
     public void quizHistorySearchesShowsTheLeaderboardPrintsAndPlaysTheQuiz() {
         dashboard();
         assertShows(run("row rvTeacherDashboardMenu 1"), "rvHistory RecyclerView 4 rows", "Real Numbers quick quiz", "RN7Q2K");
