@@ -139,6 +139,20 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void handPickedPaperTakesAQuestionWithoutAMarkAndKeepsNaSectionQuestions() {
+        backend.state.first("question_types", "type_id", "1").addProperty("section", "N/A");
+        backend.state.first("paper_questions", "question_id", "3").addProperty("question_mark", "");
+        dashboard();
+        run("row rvTeacherDashboardMenu 2", "type edt_title Unit test 3", "tap edt_date", "tap button1", "row spinner_standard 1",
+                "tap linearManual", "tap btnNext", "row rec_chapters 0", "tap btn_next", "row expandableListView 0");
+        assertShows(run("row expandableListView 3 lin_main"), "Generate paper || 0.0 marks");
+        run("row expandableListView 3 lin_main", "row expandableListView 1 lin_main");
+        assertShows(run("row expandableListView 2 lin_main"), "Generate paper || 4.0 marks");
+        run("tap btn_generate_paper");
+        assertShows(paperShown(), "Define an irrational number. [2]", "Find the HCF of 96 and 404. [2]", "(4.0 marks)");
+    }
+
+    @Test
     public void reopensOwnGeneratedPapersWithOrWithoutAnswers() {
         String sections = "[{\"section_name\":\"A\",\"section_mark\":2,\"groups\":[{\"question_title\":\"Answer in short\",\"type_mark\":2,"
                 + "\"question_list\":[{\"question_id\":\"2\",\"question_title\":\"<p>Find the HCF of 96 and 404.</p>\"}]}]}]";
