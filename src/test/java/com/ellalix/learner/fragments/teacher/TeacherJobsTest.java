@@ -153,6 +153,17 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void paperDetailsDropTheSubjectOfAStandardLeftForOneWithoutSubjects() {
+        backend.state.table("subjects").asList().removeIf(x -> State.s(x.getAsJsonObject(), "std_id").equals("1"));
+        dashboard();
+        run("row rvTeacherDashboardMenu 2", "type edt_title Unit test 4", "tap edt_date", "tap button1", "row spinner_standard 1",
+                "row spinner_standard 0");
+        String screen = run("tap btnNext");
+        assertShows(screen, "ChapterSelectionsFragment");
+        assertFalse(screen, screen.contains("Real Numbers"));
+    }
+
+    @Test
     public void reopensOwnGeneratedPapersWithOrWithoutAnswers() {
         String sections = "[{\"section_name\":\"A\",\"section_mark\":2,\"groups\":[{\"question_title\":\"Answer in short\",\"type_mark\":2,"
                 + "\"question_list\":[{\"question_id\":\"2\",\"question_title\":\"<p>Find the HCF of 96 and 404.</p>\"}]}]}]";
