@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
+import android.widget.RatingBar;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -110,5 +111,15 @@ public class HomeActivityPurchaseJobsTest extends AppTestCase {
         assertEquals("93", State.s(rating, "user_id"));
         assertEquals("1", State.s(backend.state.first("accounts", "user_id", "93"), "is_rated"));
         assertFalse(run("tap lin_others", "tap linear_home", "wait").contains("rate_bar"));
+    }
+
+    @Test
+    public void aHalfStarRatingIsRoundedAndStoredOnce() {
+        signIn("9811100093", "tara123");
+        assertShows(run("wait"), "rate_bar");
+        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.rate_bar)).setRating(2.5f);
+        run("wait 2");
+        assertEquals(1, backend.state.table("app_ratings").size());
+        assertEquals("3.0", State.s(backend.state.table("app_ratings").get(0).getAsJsonObject(), "app_rating"));
     }
 }
