@@ -160,6 +160,15 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aReplyBeingTypedStaysWhenAMessageArrives() {
+        asha();
+        run("tap lin_others", "tap lin_chat", "wait", "type edt_message See you then");
+        backend.state.table("conversations").add(Backend.obj("conv_id", 2, "user_id", "1", "chat_from", "AD",
+                "message", "On Monday", "created_date", "2026-12-16 10:00:00"));
+        assertShows(run("wait 3"), "rec_chat RecyclerView 2 rows", "On Monday", "\"See you then\"");
+    }
+
+    @Test
     public void informationPagesShowTheirContentAndTheAdvertisingFormIsChecked() {
         asha();
         run("tap lin_profile");
