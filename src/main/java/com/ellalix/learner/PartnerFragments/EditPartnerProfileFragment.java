@@ -45,6 +45,10 @@ public class EditPartnerProfileFragment extends BaseFragment {
 
     PartnerDetailModel partnerDetailModel;
 
+    public EditPartnerProfileFragment() {
+        // Used by the framework when recreating the fragment; initView then reads the stored partner.
+    }
+
     public EditPartnerProfileFragment(PartnerDetailModel partnerDetailModel) {
         this.partnerDetailModel = partnerDetailModel;
     }
