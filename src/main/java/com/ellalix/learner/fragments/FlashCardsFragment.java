@@ -66,6 +66,10 @@ public class FlashCardsFragment extends BaseFragment {
     List<ChapterModel> chapterList;
     SpinnerChapter spinnerChapter;
 
+    public FlashCardsFragment() {
+        // Used by the framework when recreating the fragment; the subject is not restored.
+    }
+
     /**
      * The subject supplies both the spinner's chapters and the subject_id sent with every card
      * request.
@@ -94,6 +98,10 @@ public class FlashCardsFragment extends BaseFragment {
         flashCardQuestionList = new ArrayList<>();
         flashAdpater = new FlashAdpater();
         recyclerFlashCards.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Recreated without the subject; there is nothing to show.
+        if (model == null) {
+            return;
+        }
         chapterList = new ArrayList<>();
         // A placeholder at index 0 shifts real chapters to index 1 onward, so spinner positions
         // line up with chapterList indices. Picking it requests chapter_id "0".
