@@ -38,6 +38,10 @@ public class QuizIntroFragment extends BaseFragment {
 
     QuizListDataModel quizModel;
 
+    public QuizIntroFragment() {
+        // Used by the framework when recreating the fragment; the quiz is not restored.
+    }
+
     public QuizIntroFragment(QuizListDataModel quizModel) {
         this.quizModel = quizModel;
     }
@@ -52,6 +56,10 @@ public class QuizIntroFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        // Recreated without the quiz; there is nothing to show.
+        if (quizModel == null) {
+            return;
+        }
         txt_quiz_title.setText(quizModel.getQuizTitle());
         txt_subject_name.setText(quizModel.getSubjectName());
         txt_info.setText(quizModel.getTestTotalMcq() + " " + getString(R.string.str_questions) + " | " + quizModel.getTestMinute() + " " + getString(R.string.min));
