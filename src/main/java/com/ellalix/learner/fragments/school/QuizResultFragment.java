@@ -47,6 +47,10 @@ public class QuizResultFragment extends BaseFragment {
      */
     double right = 0.0,  total = 0.0,  total_skip = 0.0,  wrong = 0.0;
 
+    public QuizResultFragment() {
+        // Used by the framework when recreating the fragment; the counts are not restored.
+    }
+
     // Constructor
     public QuizResultFragment(double rightNum, double wrongNum, double skipNum) {
         this.right = rightNum;
