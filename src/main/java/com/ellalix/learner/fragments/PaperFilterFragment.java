@@ -43,6 +43,10 @@ public class PaperFilterFragment extends BottomSheetDialogFragment {
     RecyclerView recyclerviewYear;
     YearAdapter yearAdapter;
 
+    public PaperFilterFragment() {
+        // Used by the framework when recreating the fragment; the lists are not restored.
+    }
+
     public PaperFilterFragment(List<PaperModel> paperList, List<PaperModel> subjectList, List<PaperModel> yearList) {
         this.paperList = paperList;
         this.subjectList = subjectList;
@@ -69,6 +73,11 @@ public class PaperFilterFragment extends BottomSheetDialogFragment {
     }
 
     private void initView() {
+        // Recreated without the lists; there is nothing to show.
+        if (subjectList == null) {
+            dismiss();
+            return;
+        }
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
