@@ -72,6 +72,10 @@ public class ShortQuestionFrag extends BaseFragment {
     ChapterModel chapterModel;
     SubjectModel subjectModel;
 
+    public ShortQuestionFrag() {
+        // Used by the framework when recreating the fragment; the chapter is not restored.
+    }
+
     public ShortQuestionFrag(ChapterModel model, SubjectModel subjectModel, long quesID) {
         this.chapterModel = model;
         this.subjectModel = subjectModel;
@@ -93,6 +97,10 @@ public class ShortQuestionFrag extends BaseFragment {
         ((GradientDrawable) btn_next.getBackground().mutate()).setColor(getResources().getColor(R.color.nextbtn));
         ((GradientDrawable) btn_pur_subject.getBackground().mutate()).setColor(getResources().getColor(R.color.nextbtn));
 
+        // Recreated without the chapter; there is nothing to show.
+        if (chapterModel == null) {
+            return;
+        }
         if (Constants.isOnlineWithoutMsg(getActivity())) {
             WebApiHelper helper = new WebApiHelper(110, this, true);
             RequestParams params = new RequestParams();
