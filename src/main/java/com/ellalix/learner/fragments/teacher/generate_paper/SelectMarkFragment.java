@@ -28,6 +28,10 @@ public class SelectMarkFragment extends BottomSheetDialogFragment {
 
     int groupPosition, childPosition;
 
+    public SelectMarkFragment() {
+        // Used by the framework when recreating the fragment; the positions are not restored.
+    }
+
     public SelectMarkFragment(int groupPosition, int childPosition) {
         this.groupPosition = groupPosition;
         this.childPosition = childPosition;
