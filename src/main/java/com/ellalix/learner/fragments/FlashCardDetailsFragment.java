@@ -59,6 +59,10 @@ public class FlashCardDetailsFragment extends BaseFragment {
 
     int pos;
 
+    public FlashCardDetailsFragment() {
+        // Used by the framework when recreating the fragment; the cards are not restored.
+    }
+
     /**
      * pos is the card shown first and must index listFlashCards. The list must hold at least one
      * card, because initView reads the current item straight away.
@@ -85,6 +89,10 @@ public class FlashCardDetailsFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        // Recreated without the cards; there is nothing to show.
+        if (listFlashCards == null) {
+            return;
+        }
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         moviewAdapter = new MovieAdapter();
         viewPager.setAdapter(moviewAdapter);
