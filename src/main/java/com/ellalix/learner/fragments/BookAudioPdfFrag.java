@@ -65,6 +65,10 @@ public class BookAudioPdfFrag extends BaseFragment implements MediaPlayer.OnPrep
     SubjectModel subjectModel;
     TypeModel typeModel;
 
+    public BookAudioPdfFrag() {
+        // Used by the framework when recreating the fragment; the chapter and type are not restored.
+    }
+
     /**
      * This constructor keeps none of its arguments. initView reads chapterModel and typeModel, so
      * use the three-argument form.
@@ -147,6 +151,10 @@ public class BookAudioPdfFrag extends BaseFragment implements MediaPlayer.OnPrep
         // PDF value.
         card_viewpdf.setVisibility(View.GONE);
         card_playaudio.setVisibility(View.GONE);
+        // Recreated without the chapter; there is nothing to show.
+        if (chapterModel == null) {
+            return;
+        }
         // Online data comes from the server for this chapter and type; offline data comes from the
         // local database.
         if (Constants.isOnlineWithoutMsg(getActivity())) {
