@@ -35,6 +35,10 @@ public class BlueprintFragment extends BaseFragment {
     String subjectId, subjectName;
     BlueprintModel blueprintModel;
 
+    public BlueprintFragment() {
+        // Used by the framework when recreating the fragment; the subject is not restored.
+    }
+
     /**
      * This is the only constructor, and initView uses both values, so they must be set before the
      * view is created.
