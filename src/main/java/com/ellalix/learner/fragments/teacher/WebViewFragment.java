@@ -16,6 +16,11 @@ public class WebViewFragment extends PdfViewFragment {
 
     private final String paperUrl;
 
+    public WebViewFragment() {
+        // Used by the framework when recreating the fragment; the paper is not restored.
+        paperUrl = null;
+    }
+
     public WebViewFragment(String paperUrl) {
         super(paperUrl.substring(paperUrl.lastIndexOf('/') + 1), paperUrl);
         this.paperUrl = paperUrl;
