@@ -641,7 +641,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
                     }
 
                 } else {
-                    if (jsonObject.optInt("error") == 201) {
+                    if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else
                         new ToastDialogFrag(1, jsonObject.optString("message")).show(getSupportFragmentManager(), "TOAST");
@@ -660,7 +660,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
                     SecurePreferences.savePreferences(getApplicationContext(), "is_pro", 1);
                     getSupportFragmentManager().popBackStack();
                 }
-                else if (responseModel.getError() == 201) {
+                else if (responseModel.getError() == Constants.UNAUTHORISED) {
                     logout();
                 }
                 else
@@ -674,7 +674,7 @@ public class HomeActivity extends AppCompatActivity implements PaymentResultWith
                 JSONObject jsonObject = new JSONObject(data);
                 if (!jsonObject.getBoolean("status")) {
 
-                    if (jsonObject.optInt("error") == 201) {
+                    if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else
                         Toast.makeText(HomeActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();

@@ -770,7 +770,7 @@ public class PlayerActivity extends AppCompatActivity {
 
             // parsing Data
             if (!jsonObject.optBoolean("status")) {
-                if (jsonObject.optInt("error") == 201) {
+                if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     Toast.makeText(getApplicationContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();

@@ -122,7 +122,7 @@ public class EditPartnerProfileFragment extends BaseFragment {
                     home.initView();
                 }
                 onBack();
-            } else if (jsonObject.optInt("error") == 201) {
+            } else if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));

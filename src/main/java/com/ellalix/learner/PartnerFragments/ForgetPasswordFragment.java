@@ -103,7 +103,7 @@ public class ForgetPasswordFragment extends BaseFragment {
                 } else {
                     onBack();
                 }
-            } else if (jsonObject.optInt("error") == 201) {
+            } else if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));

@@ -109,7 +109,7 @@ public class PartnerAddUsersFragment extends BaseFragment {
             } else {
                 // Error code 201 logs the user out. Any other failure only shows the message and
                 // leaves the form open.
-                if (obj.optInt("error") == 201) {
+                if (obj.optInt("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, obj.optString("message"));

@@ -67,7 +67,7 @@ public class PartnerDisclaimerFragment extends BaseFragment {
             txt_content.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(), cmsModel.getContent(), "A"), "text/html", "utf-8", null);
         } else {
             // Error code 201 logs the user out. Other failures only show the server message.
-            if (model.getError() == 201) {
+            if (model.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, model.getMessage());

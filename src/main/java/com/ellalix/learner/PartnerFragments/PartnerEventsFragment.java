@@ -95,7 +95,7 @@ public class PartnerEventsFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } else {
                 // A missing "error" counts as a general failure and shows the message.
-                if (obj.optLong("error") == 201) {
+                if (obj.optLong("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, obj.optString("message"));

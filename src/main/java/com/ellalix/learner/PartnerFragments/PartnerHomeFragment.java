@@ -514,7 +514,7 @@ public class PartnerHomeFragment extends BaseFragment {
                 } else {
                     // Error code 201 logs the partner out locally. Any other error shows the
                     // server message.
-                    if (response.optLong("error") == 201) {
+                    if (response.optLong("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, response.optString("message"));

@@ -139,7 +139,7 @@ public class PartnerNotificationFrag extends BaseFragment {
                 rec_notification.setVisibility(View.GONE);
             }
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
 
@@ -158,7 +158,7 @@ public class PartnerNotificationFrag extends BaseFragment {
         if (responseModel.isStatus()) {
             initView();
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
 

@@ -351,7 +351,7 @@ public class PartnerOTPFragment extends BaseFragment {
 
                 logo_dialog.show();
 
-            } else if (jsonObject.optLong("error") == 201L) {
+            } else if (jsonObject.optLong("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));

@@ -107,7 +107,7 @@ public class PartnerPasswordFragment extends BaseFragment {
             if (success) {
                 showToast(2, jsonObject.optString("message"));
                 getFragmentManager().popBackStack();
-            } else if (jsonObject.optLong("error") == 201L) {
+            } else if (jsonObject.optLong("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, jsonObject.optString("message"));

@@ -67,7 +67,7 @@ public class PartnerPrivacyPolicyFragment extends BaseFragment {
             // Uses the fourth CMS entry (index 3), so the list must hold at least four items or
             // get() throws. The null base URL means relative links have no base.
             txt_content.loadDataWithBaseURL(null, Constants.FormatHTML(getActivity(), responseModel.getCms_list().get(3).getContent(), "A"), "text/html", "utf-8", null);
-        } else if (responseModel.getError() == 201L) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());

@@ -177,7 +177,7 @@ public class PartnerSignUpFragment extends BaseFragment {
                 getFragmentManager().popBackStack();
                 loadFragmentFull(new PartnerOTPFragment(),"PartnerOTPFragment");
             }else {
-                if (object.optInt("error") == 201){
+                if (object.optInt("error") == Constants.UNAUTHORISED){
                     logout();
                 }
                 else {

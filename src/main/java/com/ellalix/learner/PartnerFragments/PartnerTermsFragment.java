@@ -75,7 +75,7 @@ public class PartnerTermsFragment extends BaseFragment {
 
         } else {
             // Error 201 ends the session. Any other failure shows the server's message.
-            if (response.getError() == 201) {
+            if (response.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, response.getMessage());

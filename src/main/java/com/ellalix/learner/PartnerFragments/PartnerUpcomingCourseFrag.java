@@ -178,7 +178,7 @@ public class PartnerUpcomingCourseFrag extends BaseFragment {
 
 
             } else {
-                if (jsonObject.optLong("error") == 201) {
+                if (jsonObject.optLong("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, jsonObject.optString("message"));

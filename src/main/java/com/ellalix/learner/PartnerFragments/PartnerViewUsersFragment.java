@@ -110,7 +110,7 @@ public class PartnerViewUsersFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } else {
                 // A missing error counts as a general failure and shows the message.
-                if (object.optLong("error") == 201) {
+                if (object.optLong("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, object.optString("message"));

@@ -352,7 +352,7 @@ public class PartnerWalletFragment extends BaseFragment {
                 } else {
 
                     // Error code 201 ends the session. A missing "error" shows the message.
-                    if (jsonObject.optLong("error") == 201L)
+                    if (jsonObject.optLong("error") == Constants.UNAUTHORISED)
                     {
                         logout();
                     }
@@ -421,7 +421,7 @@ public class PartnerWalletFragment extends BaseFragment {
                 } else {
                     // optInt returns 0 when "error" is missing, so a missing code falls through to
                     // the message toast.
-                    if (jsonObject.optInt("error") == 201) {
+                    if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, jsonObject.optString("message"));

@@ -277,7 +277,7 @@ public class ReferralUserFragment extends BaseFragment {
 
 
             } else {
-                if (jsonObject.optLong("error") == 201)
+                if (jsonObject.optLong("error") == Constants.UNAUTHORISED)
                     logout();
                 else
                     showToast(1, jsonObject.optString("message"));

@@ -392,7 +392,7 @@ public class NotiSettingsFrag extends BottomSheetDialogFragment {
                 // Error 201 ends the session. Any other failure shows the server's message. If the
                 // message is missing, getString throws and the catch swallows it, so nothing is
                 // shown.
-                if(jsonObject.optInt("error")==201){
+                if(jsonObject.optInt("error")==Constants.UNAUTHORISED){
                     logout();
                 }else{
                     Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();

@@ -150,7 +150,7 @@ public class AdvertisementWithUsFragment extends BaseFragment {
                     } else {
                         // Error code 201 ends the session: preferences are cleared and the app
                         // restarts at the splash screen.
-                        if(model.getError() == 201L)
+                        if(model.getError() == Constants.UNAUTHORISED)
                         {
                             logout();
                         } else {

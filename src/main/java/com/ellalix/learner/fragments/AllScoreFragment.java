@@ -99,7 +99,7 @@ public class AllScoreFragment extends BaseFragment
 
                 } else {
                     // Error code 201 means the session has ended, so the user is logged out.
-                    if(responseModel.getError() == 201L)
+                    if(responseModel.getError() == Constants.UNAUTHORISED)
                     {
                         logout();
                     } else {

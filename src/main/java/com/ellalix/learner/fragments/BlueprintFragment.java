@@ -97,7 +97,7 @@ public class BlueprintFragment extends BaseFragment {
                         } else {
                             // Error code 201 logs the user out; any other failure shows the
                             // server's message.
-                            if (responseModel.getError() == 201) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(1, responseModel.getMessage());

@@ -183,7 +183,7 @@ public class BottomPaymentFragment extends BaseFragment {
                             rel_coupon_applied.setVisibility(View.VISIBLE);
                             txt_coupon_discount.setText(code + " : - " + getString(R.string.ruppee) + coupon_price);
                             setTotal();
-                        } else if (object.optInt("error") == 201) {
+                        } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, object.optString("message"));
@@ -237,7 +237,7 @@ public class BottomPaymentFragment extends BaseFragment {
                         if (object.getBoolean("status")) {
                             razor_order_id = object.getJSONObject("order_data").getString("orderId");
                             startPayment();
-                        } else if (object.optInt("error") == 201) {
+                        } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, object.optString("message"));
@@ -308,7 +308,7 @@ public class BottomPaymentFragment extends BaseFragment {
                                 subscriptionTwoFragment.initView();
                                 ((HomeActivity) getActivity()).showConfitty();
                             }
-                        } else if (object.optInt("error") == 201) {
+                        } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, object.optString("message"));

@@ -61,7 +61,7 @@ public class CancelationRefundPolicyFrag extends BaseFragment {
                             txt_content.setMovementMethod(LinkMovementMethod.getInstance());
                         } else {
                             // Error code 201 ends the session instead of showing the message.
-                            if (responseModel.getError() == 201) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(1, responseModel.getMessage());

@@ -73,7 +73,7 @@ public class ChangePasswordFrag extends BaseFragment {
                     } else {
                         // Error code 201 ends the session. Any other failure shows the server's
                         // message.
-                        if (responseModel.getError() == 201) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, responseModel.getMessage());

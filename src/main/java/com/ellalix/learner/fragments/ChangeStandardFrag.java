@@ -122,7 +122,7 @@ public class ChangeStandardFrag extends BaseFragment {
                                     }
                                 });
 
-                            } else if (responseModel.getError() == 201) {
+                            } else if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(Toast.LENGTH_LONG, responseModel.getMessage());
@@ -234,7 +234,7 @@ public class ChangeStandardFrag extends BaseFragment {
                                     getActivity().finishAffinity();
                                     startActivity(new Intent(getActivity(), HomeActivity.class));
 
-                                } else if (responseModel.getError() == 201) {
+                                } else if (responseModel.getError() == Constants.UNAUTHORISED) {
                                     logout();
                                 } else {
                                     showToast(Toast.LENGTH_LONG, responseModel.getMessage());

@@ -104,7 +104,7 @@ public class ChangeStdFragment extends BaseFragment {
 
                 } else {
                     // Error code 201 logs the user out instead of showing the server message.
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());
@@ -131,7 +131,7 @@ public class ChangeStdFragment extends BaseFragment {
                     getActivity().finishAffinity();
                     startActivity(new Intent(getActivity(), HomeActivity.class));
                 } else {
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());

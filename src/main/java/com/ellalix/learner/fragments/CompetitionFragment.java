@@ -105,7 +105,7 @@ public class CompetitionFragment extends BaseFragment {
 
         } else {
             // Error 201 ends the session; any other failure shows the server's message.
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());

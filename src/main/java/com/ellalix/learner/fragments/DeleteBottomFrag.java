@@ -77,7 +77,7 @@ public class DeleteBottomFrag extends BottomSheetDialogFragment {
             if (object.optBoolean("status")) {
                 Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
                 logout();
-            } else if (object.optInt("error") == 201) {
+            } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();

@@ -114,7 +114,7 @@ public class EditProfileFrag extends BaseFragment {
                     myProfileFrag.initView();
                 }
                 getFragmentManager().popBackStack();
-            } else if (object.optInt("error") == 201) {
+            } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, object.optString("message"));

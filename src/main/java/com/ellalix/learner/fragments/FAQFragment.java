@@ -76,7 +76,7 @@ public class FAQFragment extends BaseFragment {
                 faqList = new Gson().fromJson(object.getJSONArray("faq_list").toString(), new TypeToken<List<FaqModel>>() {}.getType());
                 rec_list.getAdapter().notifyDataSetChanged();
                 lin_nodata.setVisibility(faqList.size() > 0 ? View.GONE : View.VISIBLE);
-            } else if (object.optInt("error") == 201) {
+            } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 lin_nodata.setVisibility(View.VISIBLE);

@@ -150,7 +150,7 @@ public class FeedBackFrag extends BaseFragment {
             edt_feature.setText("");
             edt_experience.setText("");
             getFragmentManager().popBackStack();
-        } else if (model.getError() == 201) {
+        } else if (model.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, model.getMessage());
@@ -159,7 +159,7 @@ public class FeedBackFrag extends BaseFragment {
 
     public void parseFeedback(String response) {
         ResponseModel model = new Gson().fromJson(response, ResponseModel.class);
-        if (model.getError() == 201) {
+        if (model.getError() == Constants.UNAUTHORISED) {
             logout();
         } else if (!model.isStatus()) {
             showToast(1, getString(R.string.somthing_wrong));

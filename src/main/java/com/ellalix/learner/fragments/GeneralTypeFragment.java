@@ -280,7 +280,7 @@ public class GeneralTypeFragment extends BaseFragment implements
                                 }
                             }
                         }
-                    } else if (responseModel.getError() == 201) {
+                    } else if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());
@@ -396,7 +396,7 @@ public class GeneralTypeFragment extends BaseFragment implements
                             img_bookmark.setImageResource(R.drawable.bookmark_icon);
                             list_general.get(current_ques).setIs_bookmark(true);
                         }
-                    } else if (responseModel.getError() == 201) {
+                    } else if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         Toast.makeText(frag_context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();

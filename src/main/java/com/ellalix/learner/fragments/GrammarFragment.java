@@ -235,7 +235,7 @@ public class GrammarFragment extends BaseFragment {
 
         } else {
             // Error code 201 logs the user out; any other failure shows the server message.
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());
@@ -363,7 +363,7 @@ public class GrammarFragment extends BaseFragment {
             }
 
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());

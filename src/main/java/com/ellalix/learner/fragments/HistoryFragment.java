@@ -249,7 +249,7 @@ public class HistoryFragment extends BaseFragment {
                             if (isCurrent && requestedPage > 1) {
                                 pagination = requestedPage - 1;
                             }
-                            if (responseModel.getError() == 201) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(1, responseModel.getMessage());

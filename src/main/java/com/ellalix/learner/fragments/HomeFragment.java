@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment {
                         } else {
                             // Error 201 logs the user out. Any other failure shows the server
                             // message.
-                            if (responseModel.getError() == 201) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(1, responseModel.getMessage());
@@ -632,7 +632,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                 } else {
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment {
                     list.get(position).setProgress(responseModel.getProgressValue());
                     subjectAdapter.notifyItemChanged(position);
                 } else {
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());

@@ -119,7 +119,7 @@ public class HowtouseFragment extends BaseFragment {
                     } else {
                         // Error code 201 ends the session by logging out; any other failure shows
                         // the server's message.
-                        if (responseModel.getError() == 201) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, responseModel.getMessage());

@@ -321,7 +321,7 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
                     }
                 }
             }
-        } else if (responseModel.getError() == 201L) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());
@@ -446,7 +446,7 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
             } else {
                 img_bookmark.setImageResource(R.drawable.bookmark_not);
             }
-        } else if (responseModel.getError() == 201L) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());

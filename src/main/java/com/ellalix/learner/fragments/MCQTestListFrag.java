@@ -137,7 +137,7 @@ public class MCQTestListFrag extends BaseFragment {
                   lin_nodata.setVisibility(View.VISIBLE);
                   rec_testlist.setVisibility(View.GONE);
                 }
-              } else if (model.getError() == 201) {
+              } else if (model.getError() == Constants.UNAUTHORISED) {
                 logout();
               } else {
                 showToast(1, model.getMessage());

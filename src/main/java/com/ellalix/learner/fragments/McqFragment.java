@@ -279,7 +279,7 @@ public class McqFragment extends BaseFragment {
                         } else {
                             // Error code 201 logs the user out; any other failure shows the
                             // server's message.
-                            if (responseModel.getError() == 201L) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(Toast.LENGTH_LONG, responseModel.getMessage());
@@ -287,7 +287,7 @@ public class McqFragment extends BaseFragment {
                         }
 
                     } else {
-                        if (responseModel.getError() == 201L) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(Toast.LENGTH_LONG, responseModel.getMessage());
@@ -434,7 +434,7 @@ public class McqFragment extends BaseFragment {
                         }
 
                     } else {
-                        if (responseModel.getError() == 201L) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(Toast.LENGTH_LONG, responseModel.getMessage());

@@ -195,7 +195,7 @@ public class MyBookmarkFrag extends BaseFragment {
                     bookMarkFilterFrag.show(getFragmentManager(), "Dialog");
                 }
             } else {
-                if (jsonObject.optInt("error") == 201) {
+                if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, jsonObject.optString("message"));

@@ -150,7 +150,7 @@ public class MyBookmarkNewFragment extends BaseFragment {
                     bookMarkFilterFrag.show(getParentFragmentManager(), "Dialog");
                 }
             } else {
-                if (jsonObject.optInt("error") == 201) {
+                if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, jsonObject.optString("message"));

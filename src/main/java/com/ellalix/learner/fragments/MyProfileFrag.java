@@ -259,7 +259,7 @@ public class MyProfileFrag extends BaseFragment {
                     // swallows that, and no dialog appears.
                     NotiSettingsFrag notiSettingsFrag=new NotiSettingsFrag(jsonObject.getJSONObject("notification_status").toString());
                     notiSettingsFrag.show(getFragmentManager(), "DIALOG");
-                }else if (jsonObject.optInt("error") == 201) {
+                }else if (jsonObject.optInt("error") == Constants.UNAUTHORISED) {
                     // The theme preferences go back to light before logout() so that the next
                     // session starts in light mode.
                     SecurePreferences.setFontStyle(getActivity(),"DarkMode", FontStyle.LightMode);

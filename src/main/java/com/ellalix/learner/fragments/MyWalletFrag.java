@@ -473,7 +473,7 @@ public class MyWalletFrag extends BaseFragment {
                     }
                     withdrawAdapter.notifyDataSetChanged();
                 } else {
-                    if (object.optInt("error") == 201) {
+                    if (object.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
@@ -498,7 +498,7 @@ public class MyWalletFrag extends BaseFragment {
                     // up.
                     callApi();
                 } else {
-                    if (object.optInt("error") == 201) {
+                    if (object.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
@@ -520,7 +520,7 @@ public class MyWalletFrag extends BaseFragment {
                     razor_order_id = order_data.getString("orderId");
                     startPayment();
                 } else {
-                    if (object.optInt("error") == 201) {
+                    if (object.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
@@ -542,7 +542,7 @@ public class MyWalletFrag extends BaseFragment {
                     edt_amt_add.setText("");
                     edt_reference.setText("");
                 } else {
-                    if (object.optInt("error") == 201) {
+                    if (object.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();

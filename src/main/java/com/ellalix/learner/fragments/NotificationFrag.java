@@ -122,7 +122,7 @@ public class NotificationFrag extends BaseFragment {
                 rec_notification.setVisibility(View.GONE);
             }
 
-        } else if (responseModel.getError() == 201) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());
@@ -136,7 +136,7 @@ public class NotificationFrag extends BaseFragment {
         ResponseModel responseModel = new Gson().fromJson(response, ResponseModel.class);
         if (responseModel.isStatus()) {
             initView();
-        } else if (responseModel.getError() == 201) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());

@@ -243,7 +243,7 @@ public class OtherBookmarkFragment extends BaseFragment {
 
                             }
 
-                        } else if (response.getError() == 201) {
+                        } else if (response.getError() == Constants.UNAUTHORISED) {
                             logout();
 
                         } else {
@@ -492,7 +492,7 @@ public class OtherBookmarkFragment extends BaseFragment {
                             callApi(selected_chap_id,selected_subject_name,selected_chapter_name);
 
 
-                        } else if (response.getError() == 201) {
+                        } else if (response.getError() == Constants.UNAUTHORISED) {
                             logout();
 
                         } else {

@@ -257,14 +257,14 @@ public class PairFragment extends BaseFragment {
                     }
                 }
             } else {
-                if (responseModel.getError() == 201) {
+                if (responseModel.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, responseModel.getMessage());
                 }
             }
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());
@@ -447,7 +447,7 @@ public class PairFragment extends BaseFragment {
                 img_bookmark.setImageResource(R.drawable.bookmark_not);
             }
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());

@@ -70,7 +70,7 @@ public class PasswordSetFragment extends BaseFragment {
                             }
                             getParentFragmentManager().popBackStack() ;
                         }
-                    } else if (responseModel.getError() == 201L) {
+                    } else if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());

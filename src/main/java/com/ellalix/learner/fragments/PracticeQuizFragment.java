@@ -191,7 +191,7 @@ public class PracticeQuizFragment extends BaseFragment {
                     } else {
                         // Error 201 logs the user out. Any other failure only shows the server
                         // message.
-                        if (responseModel.getError() == 201) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else
                             showToast(1, responseModel.getMessage());
@@ -235,7 +235,7 @@ public class PracticeQuizFragment extends BaseFragment {
                         }
 
                     } else {
-                        if (responseModel.getError() == 201) {
+                        if (responseModel.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else
                             showToast(1, responseModel.getMessage());

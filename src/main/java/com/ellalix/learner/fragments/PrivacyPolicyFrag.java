@@ -66,7 +66,7 @@ public class PrivacyPolicyFrag extends BaseFragment {
             txt_content.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             // Error 201 logs the user out. Any other failure shows the server message.
-            if (model.getError() == 201) {
+            if (model.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else
                 showToast(1, model.getMessage());

@@ -128,7 +128,7 @@ public class PurchaseHistoryFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } else {
                 // optInt yields 0 when "error" is absent, so only an explicit 201 logs out.
-                if (jsonObject.optInt("error") == 201)
+                if (jsonObject.optInt("error") == Constants.UNAUTHORISED)
                     logout();
                 else
                     Toast.makeText(getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();

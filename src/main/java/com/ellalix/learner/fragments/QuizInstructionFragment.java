@@ -124,7 +124,7 @@ public class QuizInstructionFragment extends BaseFragment {
                             } else {
                                 // Error code 201 logs the user out. Any other failure shows the
                                 // server's message.
-                                if (responseModel.getError() == 201) {
+                                if (responseModel.getError() == Constants.UNAUTHORISED) {
                                     logout();
                                 }else {
                                     showToast(1, responseModel.getMessage());
@@ -157,7 +157,7 @@ public class QuizInstructionFragment extends BaseFragment {
                                 score_id = responseModel.getScoreId();
                                 loadFragmentFull(new QuizCompetitionFragment(quizList,quizCompetitionId,score_id),QuizCompetitionFragment.class.getSimpleName());
                             } else {
-                                if (responseModel.getError() == 201) {
+                                if (responseModel.getError() == Constants.UNAUTHORISED) {
                                     logout();
                                 }else {
                                     showToast(1, responseModel.getMessage());

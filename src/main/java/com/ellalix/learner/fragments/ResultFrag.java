@@ -401,7 +401,7 @@ public class ResultFrag extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (!jsonObject.getBoolean("status")) {
-                        if (jsonObject.optInt("error") == 201)
+                        if (jsonObject.optInt("error") == Constants.UNAUTHORISED)
                             logout();
                         else
                             Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
@@ -434,7 +434,7 @@ public class ResultFrag extends BaseFragment {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getBoolean("status")) {
-                            if (jsonObject.optInt("error") == 201)
+                            if (jsonObject.optInt("error") == Constants.UNAUTHORISED)
                                 logout();
                             else
                                 Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
@@ -464,7 +464,7 @@ public class ResultFrag extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (!jsonObject.getBoolean("status")) {
-                        if (jsonObject.optInt("error") == 201)
+                        if (jsonObject.optInt("error") == Constants.UNAUTHORISED)
                             logout();
                         else
                             Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
@@ -484,7 +484,7 @@ public class ResultFrag extends BaseFragment {
             JSONObject object = new JSONObject(response);
             boolean status = object.getBoolean("status");
             if (!status) {
-                if (object.optInt("error") == 201)
+                if (object.optInt("error") == Constants.UNAUTHORISED)
                     logout();
                 else
                     Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();

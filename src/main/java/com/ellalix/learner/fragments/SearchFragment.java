@@ -103,7 +103,7 @@ public class SearchFragment extends BaseFragment {
             JSONObject object = new JSONObject(response);
             if (object.optBoolean("status")) {
                 searchList = new Gson().fromJson(object.getJSONArray("search_result").toString(), new TypeToken<List<SearchModel>>() {}.getType());
-            } else if (object.optInt("error") == 201) {
+            } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
                 return;
             } else {

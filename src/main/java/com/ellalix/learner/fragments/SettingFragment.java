@@ -86,7 +86,7 @@ public class SettingFragment extends BaseFragment {
                         JSONObject object = new JSONObject(response);
                         if (object.optBoolean("status")) {
                             new NotiSettingsFrag(object.getJSONObject("notification_status").toString()).show(getFragmentManager(), "DIALOG");
-                        } else if (object.optInt("error") == 201) {
+                        } else if (object.optInt("error") == Constants.UNAUTHORISED) {
                             logout();
                         } else {
                             showToast(1, object.optString("message"));

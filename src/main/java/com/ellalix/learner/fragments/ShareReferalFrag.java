@@ -319,7 +319,7 @@ public class ShareReferalFrag extends BaseFragment {
 
                 } else {
                     // Error 201 ends the session and signs the user out.
-                    if (res.getError() == 201) { // SIGN-OUT
+                    if (res.getError() == Constants.UNAUTHORISED) { // SIGN-OUT
                         logout();
                     } else {
                         // showToast uses 1 for failure messages and 2 for success messages.
@@ -343,7 +343,7 @@ public class ShareReferalFrag extends BaseFragment {
                     // Reloads the list so the notify button state comes from the server.
                     initView();
                 } else {
-                    if (res.getError() == 201) { // SIGN-OUT
+                    if (res.getError() == Constants.UNAUTHORISED) { // SIGN-OUT
                         logout();
                     } else {
                         showToast(1, res.getMessage());

@@ -208,7 +208,7 @@ public class ShortQuestionFrag extends BaseFragment {
 
         if (responseModel.isStatus()) {
             showList(responseModel.getShortquestionlist());
-        } else if (responseModel.getError() == 201L) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());
@@ -269,7 +269,7 @@ public class ShortQuestionFrag extends BaseFragment {
         if (responseModel.isStatus()) {
             shortQuesList.get(current_ques).setIs_bookmark(!is_bookmark);
             img_bookmark.setImageResource(is_bookmark ? R.drawable.bookmark_not : R.drawable.bookmark_icon);
-        } else if (responseModel.getError() == 201L) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());

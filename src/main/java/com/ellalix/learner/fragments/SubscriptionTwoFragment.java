@@ -149,7 +149,7 @@ public class SubscriptionTwoFragment extends BaseFragment {
                     else lin_nodata.setVisibility(View.VISIBLE);
 
                 } else {
-                    if (object.optInt("error") == 201)
+                    if (object.optInt("error") == Constants.UNAUTHORISED)
                         logout();
                     else
                         Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();

@@ -173,7 +173,7 @@ public class SupportChatFragment extends BaseFragment  {
                         rec_chat.smoothScrollToPosition(chat_list.size() - 1);
                     }
                 } else {
-                    if (jObj.optInt("error") == 201) {
+                    if (jObj.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1,jObj.optString("message"));
@@ -197,7 +197,7 @@ public class SupportChatFragment extends BaseFragment  {
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
                 } else {
-                    if (jObj.optInt("error") == 201) {
+                    if (jObj.optInt("error") == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1,jObj.optString("message"));

@@ -72,7 +72,7 @@ public class TermsOfServiceFrag extends BaseFragment {
             txt_content.setMovementMethod(LinkMovementMethod.getInstance());
         } else  {
             // Error 201 logs the user out. Other errors show the server's message.
-            if(responseModel.getError() == 201) {
+            if(responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1,responseModel.getMessage());

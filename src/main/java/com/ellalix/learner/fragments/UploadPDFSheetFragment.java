@@ -109,7 +109,7 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
             competitionFragment.showToast(2, responseModel.getMessage());
             competitionFragment.initView();
             dismiss();
-        } else if (responseModel.getError() == 201) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             competitionFragment.logout();
         } else {
             competitionFragment.showToast(1, responseModel.getMessage());

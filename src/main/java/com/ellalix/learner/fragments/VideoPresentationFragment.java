@@ -169,7 +169,7 @@ public class VideoPresentationFragment extends BaseFragment {
                         videoListAdapter = new VideoListAdapter();
                         recycle.setAdapter(videoListAdapter);
                     } else {
-                        if (responseModel.getError() == 201)
+                        if (responseModel.getError() == Constants.UNAUTHORISED)
                             logout();
                         else
                             showToast(1, responseModel.getMessage());
@@ -547,7 +547,7 @@ public class VideoPresentationFragment extends BaseFragment {
                             list.get(pos).setIsBookmark(is_bookmark ? false : true);
                             videoListAdapter.notifyDataSetChanged();
                         } else {
-                            if (responseModel.getError() == 201)
+                            if (responseModel.getError() == Constants.UNAUTHORISED)
                                 logout();
                             else
                                 showToast(1, responseModel.getMessage());

@@ -174,7 +174,7 @@ public class VideoViewFrag extends BaseFragment {
                     try {
                         ResponseModel model = new Gson().fromJson(response, ResponseModel.class);
                         // Error 201 is checked before the status flag, so it always logs out.
-                        if (model.getError() == 201) {
+                        if (model.getError() == Constants.UNAUTHORISED) {
                             logout();
                         } else if (model.isStatus()) {
                             // The fetched list replaces videoList, and only its first entry is
@@ -406,7 +406,7 @@ public class VideoViewFrag extends BaseFragment {
                                 // initView.
                                 if (model.isStatus()) {
                                     showToast(2, getString(R.string.ratting_add));
-                                } else if (model.getError() == 201) {
+                                } else if (model.getError() == Constants.UNAUTHORISED) {
                                     logout();
                                 } else {
                                     showToast(1, model.getMessage());

@@ -351,7 +351,7 @@ public class VoiceOverPartFrag extends BaseFragment {
             case 141:
                 if (rm.isStatus()) {
                     showToast(2, getString(R.string.ratting_add));
-                } else if (rm.getError() == 201) {
+                } else if (rm.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, rm.getMessage());
@@ -364,7 +364,7 @@ public class VoiceOverPartFrag extends BaseFragment {
                     // shown, and position is left unchanged.
                     videoListModel = videoList.get(0);
                     setData();
-                } else if (rm.getError() == 201) {
+                } else if (rm.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, rm.getMessage());

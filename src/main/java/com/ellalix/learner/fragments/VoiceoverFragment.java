@@ -181,7 +181,7 @@ public class VoiceoverFragment extends BaseFragment {
             voiceOverAdapter = new VoiceOverAdapter();
             rec_voice_over.setAdapter(voiceOverAdapter);
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());
@@ -276,7 +276,7 @@ public class VoiceoverFragment extends BaseFragment {
             }
             voiceOverAdapter.notifyDataSetChanged();
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, responseModel.getMessage());

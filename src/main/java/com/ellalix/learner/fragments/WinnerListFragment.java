@@ -102,7 +102,7 @@ public class WinnerListFragment extends BaseFragment {
             } else {
                 lin_nodata.setVisibility(View.VISIBLE);
             }
-        } else if (responseModel.getError() == 201) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());
@@ -122,7 +122,7 @@ public class WinnerListFragment extends BaseFragment {
                 rvWinner.setVisibility(View.GONE);
                 lin_nodata.setVisibility(View.VISIBLE);
             }
-        } else if (responseModel.getError() == 201) {
+        } else if (responseModel.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, responseModel.getMessage());

@@ -245,7 +245,7 @@ public class GrammarBookmarkFrag extends BaseFragment {
                         txt_no_data_des.setText(getResources().getString(R.string.no_grammar_bookmark_des));
                     }
                 } else {
-                    if (res.getError() == 201L) {
+                    if (res.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, res.getMessage());
@@ -258,7 +258,7 @@ public class GrammarBookmarkFrag extends BaseFragment {
                     // dropped locally.
                     callApi(selected_chap_id, selected_subject_name, selected_chapter_name);
                 } else {
-                    if (res.getError() == 201L) {
+                    if (res.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, res.getMessage());

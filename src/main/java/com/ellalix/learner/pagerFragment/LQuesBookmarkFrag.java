@@ -245,7 +245,7 @@ public class LQuesBookmarkFrag extends BaseFragment {
                     txt_no_data_des.setText(getResources().getString(R.string.you_have_no_long_que_bookmarks));
                 }
             } else {
-                if (model.getError() == 201L) {
+                if (model.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, model.getMessage());
@@ -257,7 +257,7 @@ public class LQuesBookmarkFrag extends BaseFragment {
                 callApi(selected_chap_id, selected_subject_name, selected_chapter_name
                 );
             } else {
-                if (model.getError() == 201L) {
+                if (model.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, model.getMessage());

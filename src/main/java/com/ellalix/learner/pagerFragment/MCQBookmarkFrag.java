@@ -288,7 +288,7 @@ public class MCQBookmarkFrag extends BaseFragment {
 
                 } else {
 
-                    if (responseModel.getError() == 201)
+                    if (responseModel.getError() == Constants.UNAUTHORISED)
                         logout();
                     else
                         showToast(1, responseModel.getMessage());
@@ -304,7 +304,7 @@ public class MCQBookmarkFrag extends BaseFragment {
                     callApi(selected_chap_id,selected_subject_name,selected_chapter_name);
                 else {
 
-                    if (responseModel.getError() == 201)
+                    if (responseModel.getError() == Constants.UNAUTHORISED)
                         logout();
                     else
                         showToast(1, responseModel.getMessage());

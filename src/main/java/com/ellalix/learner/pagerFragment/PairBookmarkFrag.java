@@ -231,7 +231,7 @@ public class PairBookmarkFrag extends BaseFragment {
                 }
             } else {
                 // Error 201 ends the session, and any other failure shows the server message.
-                if (responseModel.getError() == 201)
+                if (responseModel.getError() == Constants.UNAUTHORISED)
                     logout();
                 else
                     showToast(1, responseModel.getMessage());
@@ -242,7 +242,7 @@ public class PairBookmarkFrag extends BaseFragment {
             if (responseModel.isStatus())
                 callApi(selected_chap_id, selected_subject_name, selected_chapter_name);
             else {
-                if (responseModel.getError() == 201)
+                if (responseModel.getError() == Constants.UNAUTHORISED)
                     logout();
                 else
                     showToast(1, responseModel.getMessage());

@@ -238,7 +238,7 @@ public class SQuesBookmarkFrag extends BaseFragment {
                                 getResources().getString(R.string.you_have_no_short_que_bookmarks));
                     }
                 } else {
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());
@@ -251,7 +251,7 @@ public class SQuesBookmarkFrag extends BaseFragment {
                     // selection.
                     callApi(selected_chap_id, selected_subject_name, selected_chapter_name);
                 } else {
-                    if (responseModel.getError() == 201) {
+                    if (responseModel.getError() == Constants.UNAUTHORISED) {
                         logout();
                     } else {
                         showToast(1, responseModel.getMessage());

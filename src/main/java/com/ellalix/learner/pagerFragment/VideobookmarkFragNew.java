@@ -256,7 +256,7 @@ public class VideobookmarkFragNew extends BaseFragment {
                         } else {
                             // Error code 201 logs the user out; any other failure only shows the
                             // server message.
-                            if (responseModel.getError() == 201) {
+                            if (responseModel.getError() == Constants.UNAUTHORISED) {
                                 logout();
                             } else {
                                 showToast(1, responseModel.getMessage());
@@ -584,7 +584,7 @@ public class VideobookmarkFragNew extends BaseFragment {
                         if (responseModel.isStatus()) {
                             callapi(selected_chap_id,selected_subject_name,selected_chapter_name);
                         } else {
-                            if (responseModel.getError()==201){
+                            if (responseModel.getError()==Constants.UNAUTHORISED){
                                 logout();
                             }else
                                 showToast(1,responseModel.getMessage());

@@ -400,7 +400,7 @@ public class VoicebookmarkFrag extends BaseFragment {
 
             } else {
 
-                if (responseModel.getError() == 201) {
+                if (responseModel.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, responseModel.getMessage());
@@ -417,7 +417,7 @@ public class VoicebookmarkFrag extends BaseFragment {
                 callApi(selected_chap_id, selected_subject_name, selected_chapter_name);
             } else {
 
-                if (responseModel.getError() == 201) {
+                if (responseModel.getError() == Constants.UNAUTHORISED) {
                     logout();
                 } else {
                     showToast(1, responseModel.getMessage());

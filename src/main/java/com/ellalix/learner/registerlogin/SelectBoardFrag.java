@@ -85,7 +85,7 @@ public class SelectBoardFrag extends BaseFragment {
             EducationBoardAdapter educationBoardAdapter = new EducationBoardAdapter();
             recyclerview.setAdapter(educationBoardAdapter);
         } else {
-            if (responseModel.getError() == 201) {
+            if (responseModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else
                 showToast(1, responseModel.getMessage());

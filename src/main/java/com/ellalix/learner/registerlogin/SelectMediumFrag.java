@@ -120,7 +120,7 @@ public class SelectMediumFrag extends BaseFragment {
                 SecurePreferences.savePreferences(getActivity(), "is_login", Boolean.valueOf(true));
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 getFragmentManager().beginTransaction().replace(R.id.frame_login, new CompleteProfileFrag(),"CompleteProfileFrag").commit();
-            }else if (object.optInt("error") == 201) {
+            }else if (object.optInt("error") == Constants.UNAUTHORISED) {
                 logout();
             }else {
                 showToast(1, object.optString("message"));

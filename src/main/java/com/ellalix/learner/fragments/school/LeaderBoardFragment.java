@@ -124,7 +124,7 @@ public class LeaderBoardFragment extends BaseFragment {
             }
         } else {
             // Error 201 logs out; any other failure shows the server's message.
-            if (model.getError() == 201) {
+            if (model.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, model.getMessage());

@@ -94,7 +94,7 @@ public class QuizIntroFragment extends BaseFragment {
             } else {
                 showToast(2, getString(R.string.no_quiz));
             }
-        } else if (model.getError() == 201) {
+        } else if (model.getError() == Constants.UNAUTHORISED) {
             logout();
         } else {
             showToast(1, model.getMessage());

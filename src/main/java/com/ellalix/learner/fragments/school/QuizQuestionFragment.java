@@ -569,7 +569,7 @@ public class QuizQuestionFragment extends BaseFragment {
             }
            loadFragmentFull(new QuizResultFragment(right, wrong, total_skip), "QuizResultFragment");
         } else {
-            if (resModel.getError() == 201) {
+            if (resModel.getError() == Constants.UNAUTHORISED) {
                 logout();
             } else {
                 showToast(1, resModel.getMessage());

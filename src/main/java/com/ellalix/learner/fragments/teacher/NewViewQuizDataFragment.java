@@ -165,7 +165,7 @@ public class NewViewQuizDataFragment extends BaseFragment {
                     }else {
                         // Error 201 logs the user out and returns at once, so no toast is shown
                         // for it.
-                        if(object.optInt("error")==201){
+                        if(object.optInt("error")==Constants.UNAUTHORISED){
                             logout();
                             return;
                         }

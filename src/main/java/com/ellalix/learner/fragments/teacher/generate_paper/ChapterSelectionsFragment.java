@@ -93,7 +93,7 @@ public class ChapterSelectionsFragment extends BaseFragment {
                             } else {
                                 // Error code 201 from the server triggers logout. Other failures
                                 // just show the message.
-                                if (model.getError() == 201) {
+                                if (model.getError() == Constants.UNAUTHORISED) {
                                     logout();
                                 } else {
                                     showToast(1, model.getMessage());
