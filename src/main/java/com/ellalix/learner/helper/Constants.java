@@ -1154,7 +1154,7 @@ public class Constants {
             bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
             String path = context.getFilesDir().getAbsolutePath() + File.separator + "default";
             // The current millisecond time in the name gives each call its own file.
-            String tmpImg = String.valueOf("tmp" + System.currentTimeMillis()) + "kdahtest.jpg";
+            String tmpImg = "tmp" + System.currentTimeMillis() + "kdahtest.jpg";
             file = new File(path, tmpImg);
             // The default folder is created the first time it is needed.
             if (!file.getParentFile().exists())

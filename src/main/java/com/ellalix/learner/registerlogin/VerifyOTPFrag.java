@@ -236,7 +236,7 @@ public class VerifyOTPFrag extends BaseFragment {
                 !edtOtp2.getText().toString().isEmpty() &&
                 !edtOtp3.getText().toString().isEmpty() &&
                 !edtOtp4.getText().toString().isEmpty()) {
-            String otp_fill = edtOtp1.getText().toString() + edtOtp2.getText().toString().toString() + edtOtp3.getText().toString() + edtOtp4.getText().toString();
+            String otp_fill = edtOtp1.getText().toString() + edtOtp2.getText().toString() + edtOtp3.getText().toString() + edtOtp4.getText().toString();
             if (last_otp.equals(otp_fill)) {
                 getParentFragmentManager().popBackStack();
                 loadFragmentLoginFull(new ForgotChangePassFrag(user_id), "ForgotChangePassFrag");
