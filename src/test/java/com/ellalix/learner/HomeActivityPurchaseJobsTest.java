@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import standin.State;
 
-/** Google Play purchases, the pro version, ads and the app rating, all relayed by HomeActivity (issue 9). */
+/** Google Play purchases, the pro version, ads and the app rating, all relayed by HomeActivity. */
 public class HomeActivityPurchaseJobsTest extends AppTestCase {
 
     /** Play Billing cannot pay here: the test plays the store's purchase callback for a product. */

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-/** The video player and YouTube videos (issue 10, jobs 1-4). */
+/** The video player and YouTube videos. */
 public class PlayerJobsTest extends AppTestCase {
 
     /** Nisha bought Mathematics: the videos of one of its chapters. */

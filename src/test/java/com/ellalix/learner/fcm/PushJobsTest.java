@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import standin.State;
 
-/** Push notifications (issue 10, job 7): FCM data messages become notifications for a signed-in user. */
+/** Push notifications: FCM data messages become notifications for a signed-in user. */
 public class PushJobsTest extends AppTestCase {
 
     @Test

@@ -25,7 +25,7 @@ import java.io.File;
 import standin.Backend;
 import standin.State;
 
-/** Bookmarks of every kind, their filter, and downloads for offline play (issue 7). Asha (user 1) has seeded bookmarks. */
+/** Bookmarks of every kind, their filter, and downloads for offline play. Asha (user 1) has seeded bookmarks. */
 public class BookmarkJobsTest extends AppTestCase {
 
     private String signInAsha() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 import standin.Backend;
 import standin.State;
 
-/** Student home and learning content (issue 5): dashboard, subjects, chapters and each kind of chapter content. */
+/** Student home and learning content: dashboard, subjects, chapters and each kind of chapter content. */
 public class ContentJobsTest extends AppTestCase {
 
     /** Asha (9876543210 has two accounts) signs in and opens Mathematics. */

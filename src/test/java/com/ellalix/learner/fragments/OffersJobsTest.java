@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 
-/** Offers, checkout with coupon, wallet and Razorpay, purchase history, the student wallet and refer-and-earn (issue 9). */
+/** Offers, checkout with coupon, wallet and Razorpay, purchase history, the student wallet and refer-and-earn. */
 public class OffersJobsTest extends AppTestCase {
 
     private String signInAsha() {

@@ -11,7 +11,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** PDF viewers (issue 10, job 5): a previous-year paper is fetched, stored and shown from the stored copy. */
+/** PDF viewers: a previous-year paper is fetched, stored and shown from the stored copy. */
 public class PdfJobsTest extends AppTestCase {
 
     @Test

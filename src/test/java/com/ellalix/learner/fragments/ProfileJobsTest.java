@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.Backend;
 import standin.State;
 
-/** Issue 8: profile, account, settings, notifications, feedback, support chat and the information pages. */
+/** Profile, account, settings, notifications, feedback, support chat and the information pages. */
 public class ProfileJobsTest extends AppTestCase {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import java.util.List;
 import standin.Backend;
 import standin.State;
 
-/** MCQ tests, all scores, the practice quiz, the weekly and monthly competitions and the watch history (issue 6). */
+/** MCQ tests, all scores, the practice quiz, the weekly and monthly competitions and the watch history. */
 public class QuizJobsTest extends AppTestCase {
 
     private void signInAsha() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The update screens (issue 10, job 6): the forced-update dialog, the update-notes pager, UpdateActivity. */
+/** The update screens: the forced-update dialog, the update-notes pager, UpdateActivity. */
 public class UpdateJobsTest extends AppTestCase {
 
     private static final String STORE = "leaves app: VIEW https://play.google.com/store/apps/details?id=com.ellalix.learner";
