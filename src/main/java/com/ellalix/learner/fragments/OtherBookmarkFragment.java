@@ -146,8 +146,7 @@ public class OtherBookmarkFragment extends BaseFragment {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (!result.isEmpty()) {
-                        String abc = result.get(0);
-                        edt_search.setText(abc);
+                        edt_search.setText(result.get(0));
                         // Places the cursor after the inserted text.
                         edt_search.setSelection(edt_search.getText().toString().length());
                         // setText above has already fired the TextWatcher; this filters again with

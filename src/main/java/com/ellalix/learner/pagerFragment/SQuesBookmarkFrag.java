@@ -362,8 +362,7 @@ public class SQuesBookmarkFrag extends BaseFragment {
                                      int position) {
             Constants.WebViewLongClickDisable(holder.txt_question);
             BookmarkModel shortModel = list_bookmark.get(position);
-            String abc = Constants.FormatHTMLBookmark(getActivity(), shortModel.getShortQuestion(), "Q");
-            holder.txt_question.loadDataWithBaseURL(null, abc, "text/html", "utf-8", null);
+            holder.txt_question.loadDataWithBaseURL(null, Constants.FormatHTMLBookmark(getActivity(), shortModel.getShortQuestion(), "Q"), "text/html", "utf-8", null);
 
             holder.txt_sub_chap.setText(
                     shortModel.getSubjectName() + " | " + shortModel.getChapterTitle());
