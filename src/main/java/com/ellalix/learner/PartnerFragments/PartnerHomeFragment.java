@@ -358,9 +358,9 @@ public class PartnerHomeFragment extends BaseFragment {
                         // The dialog cannot be cancelled, so only the two buttons close it.
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.delete_route_dialog);
-                        final TextView txt_message = (TextView) dialog.findViewById(R.id.txt_message);
-                        final Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-                        final Button btnLogout = (Button) dialog.findViewById(R.id.btnLogout);
+                        final TextView txt_message = dialog.findViewById(R.id.txt_message);
+                        final Button btnCancel = dialog.findViewById(R.id.btnCancel);
+                        final Button btnLogout = dialog.findViewById(R.id.btnLogout);
 
                         txt_message.setText(getResources().getString(R.string.loggout_msg));
                         btnCancel.setText(getString(R.string.no));

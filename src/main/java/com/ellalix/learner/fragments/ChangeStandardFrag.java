@@ -194,9 +194,9 @@ public class ChangeStandardFrag extends BaseFragment {
             dialog.setCancelable(false);
             // Reuses a two-button confirm layout. btnLogout acts as the confirm button here.
             dialog.setContentView(R.layout.delete_route_dialog);
-            TextView txt_message = (TextView) dialog.findViewById(R.id.txt_message);
-            final Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-            Button btnLogout = (Button) dialog.findViewById(R.id.btnLogout);
+            TextView txt_message = dialog.findViewById(R.id.txt_message);
+            final Button btnCancel = dialog.findViewById(R.id.btnCancel);
+            Button btnLogout = dialog.findViewById(R.id.btnLogout);
             txt_message.setText(getResources().getString(R.string.change_standard_msg));
             btnCancel.setText(getString(R.string.no));
             btnLogout.setText(getString(R.string.im_sure));
@@ -298,7 +298,7 @@ public class ChangeStandardFrag extends BaseFragment {
             // Html.fromHtml, so markup in names is rendered.
             View layoutView = inflate.inflate(R.layout.simple_item_spinner, null);
 
-            TextView textview = (TextView) layoutView.findViewById(R.id.txt_name);
+            TextView textview = layoutView.findViewById(R.id.txt_name);
             String str = listEducationBoard.get(position).getBoardShortName();
             textview.setText(Html.fromHtml(str));
 
@@ -333,7 +333,7 @@ public class ChangeStandardFrag extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             View layoutView = inflate.inflate(R.layout.simple_item_spinner, null);
 
-            TextView textview = (TextView) layoutView.findViewById(R.id.txt_name);
+            TextView textview = layoutView.findViewById(R.id.txt_name);
             String str = list_standard.get(position).getStdName();
             textview.setText(Html.fromHtml(str));
 
@@ -368,7 +368,7 @@ public class ChangeStandardFrag extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             View layoutView = inflate.inflate(R.layout.simple_item_spinner, null);
 
-            TextView textview = (TextView) layoutView.findViewById(R.id.txt_name);
+            TextView textview = layoutView.findViewById(R.id.txt_name);
             String str = list_language.get(position);
             textview.setText(Html.fromHtml(str));
 

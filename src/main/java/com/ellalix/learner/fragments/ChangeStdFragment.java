@@ -305,9 +305,9 @@ public class ChangeStdFragment extends BaseFragment {
                     // In this layout btnCancel acts as No and btnLogout acts as Yes. Their labels
                     // and the message are set below.
                     dialog.setContentView(R.layout.delete_route_dialog);
-                    TextView txt_message = (TextView) dialog.findViewById(R.id.txt_message);
-                    Button btn_no = (Button) dialog.findViewById(R.id.btnCancel);
-                    Button btn_yes = (Button) dialog.findViewById(R.id.btnLogout);
+                    TextView txt_message = dialog.findViewById(R.id.txt_message);
+                    Button btn_no = dialog.findViewById(R.id.btnCancel);
+                    Button btn_yes = dialog.findViewById(R.id.btnLogout);
                     txt_message.setText(getResources().getString(R.string.change_standard_msg));
                     btn_no.setText(getString(R.string.no));
                     btn_yes.setText(getString(R.string.im_sure));

@@ -288,8 +288,8 @@ public class FlashCardsFragment extends BaseFragment {
             // A new row is inflated on every call; convertView is not reused.
             LayoutInflater inflater = LayoutInflater.from(context);
             View rowView = inflater.inflate(R.layout.row_spinner_chapter_list, parent, false);
-            TextView textView = (TextView) rowView.findViewById(R.id.txt_chapter_name);
-            TextView txtChapNo = (TextView) rowView.findViewById(R.id.txt_chap_no);
+            TextView textView = rowView.findViewById(R.id.txt_chapter_name);
+            TextView txtChapNo = rowView.findViewById(R.id.txt_chap_no);
             txtChapNo.setText("" + position);
             textView.setText(values.get(position).getChapterTitle());
 
@@ -302,8 +302,8 @@ public class FlashCardsFragment extends BaseFragment {
                                     ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View rowView = inflater.inflate(R.layout.row_spinner_chapter_list, parent, false);
-            TextView textView = (TextView) rowView.findViewById(R.id.txt_chapter_name);
-            TextView txtChapNo = (TextView) rowView.findViewById(R.id.txt_chap_no);
+            TextView textView = rowView.findViewById(R.id.txt_chapter_name);
+            TextView txtChapNo = rowView.findViewById(R.id.txt_chap_no);
             txtChapNo.setText("" + position);
             textView.setText(values.get(position).getChapterTitle());
 

@@ -143,9 +143,9 @@ public class MyProfileFrag extends BaseFragment {
         // overwritten below for logout.
         dialog.setContentView(R.layout.delete_route_dialog);
 
-        TextView txt_message = (TextView) dialog.findViewById(R.id.txt_message);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnLogout = (Button) dialog.findViewById(R.id.btnLogout);
+        TextView txt_message = dialog.findViewById(R.id.txt_message);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnLogout = dialog.findViewById(R.id.btnLogout);
 
         txt_message.setText(getResources().getString(R.string.loggout_msg));
         btnCancel.setText(getString(R.string.no));

@@ -356,7 +356,7 @@ public class VideoViewFrag extends BaseFragment {
         }
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_ratting_2);
-        ImageView img_smily = (ImageView) dialog.findViewById(R.id.img_smily);
+        ImageView img_smily = dialog.findViewById(R.id.img_smily);
         // Ratings outside 1 to 5 leave the layout's own image in place.
         switch (rating) {
             case 1:
@@ -376,7 +376,7 @@ public class VideoViewFrag extends BaseFragment {
                 break;
         }
 
-        final EditText edt_comment = (EditText) dialog.findViewById(R.id.edt_comment);
+        final EditText edt_comment = dialog.findViewById(R.id.edt_comment);
         dialog.findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -632,8 +632,8 @@ public class ManualPaperFragment extends BaseFragment {
                 LayoutInflater infalInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = infalInflater.inflate(R.layout.row_select_question_sub, null);
             }
-            TextView txt_question = (TextView) convertView.findViewById(R.id.txt_question);
-            TextView txt_chapter_name = (TextView) convertView.findViewById(R.id.txt_chapter_name);
+            TextView txt_question = convertView.findViewById(R.id.txt_question);
+            TextView txt_chapter_name = convertView.findViewById(R.id.txt_chapter_name);
             TextView edt_mark = convertView.findViewById(R.id.edt_mark);
             TextView txt_sectionName = convertView.findViewById(R.id.txt_sectionName);
             TextView txt_que_id = convertView.findViewById(R.id.txt_que_id);
@@ -743,9 +743,9 @@ public class ManualPaperFragment extends BaseFragment {
                 LayoutInflater infalInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                convertView = infalInflater.inflate(R.layout.select_question_item, null);
             }
-            TextView txt_type_name = (TextView) convertView.findViewById(R.id.txt_type_name);
-            ImageView img_arrow = (ImageView) convertView.findViewById(R.id.img_arrow_header);
-            View view = (View) convertView.findViewById(R.id.view);
+            TextView txt_type_name = convertView.findViewById(R.id.txt_type_name);
+            ImageView img_arrow = convertView.findViewById(R.id.img_arrow_header);
+            View view = convertView.findViewById(R.id.view);
             txt_type_name.setText(Html.fromHtml(groupItemModel.getQuestionTitle()));
             if (isExpanded) {
                 img_arrow.setRotation(180);
