@@ -111,8 +111,7 @@ public class VoicebookmarkFrag extends BaseFragment {
 
 
     public static Fragment newInstance(String video_id) {
-        VoicebookmarkFrag videobookmarkFrag = new VoicebookmarkFrag();
-        return videobookmarkFrag;
+        return new VoicebookmarkFrag();
     }
 
     @SuppressLint("ClickableViewAccessibility")
