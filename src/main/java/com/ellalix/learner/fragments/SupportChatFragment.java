@@ -183,6 +183,7 @@ public class SupportChatFragment extends BaseFragment  {
                 e.printStackTrace();
             }
         } else {
+            // is_send is cleared for every reply, so polls resume even after a failure.
             is_send = false;
             try {
                 JSONObject jObj = new JSONObject(content);
@@ -190,8 +191,6 @@ public class SupportChatFragment extends BaseFragment  {
                     // The sent message is not added here. It appears when a later poll fetches it.
                     edt_message.setText("");
                     View view = getActivity().getCurrentFocus();
-                    // is_send is cleared for every reply, so polls resume even after a failure.
-                    is_send = false;
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
