@@ -309,9 +309,13 @@ public class Host {
                 need(w, 2);
                 online(w.get(1).equals("on"));
                 break;
+            case "rotate":
+                // As a turn of the device: the activity on top is destroyed and made again from its saved state.
+                stack.get(stack.size() - 1).ctl.recreate();
+                break;
             default:
                 throw new IllegalArgumentException("unknown command " + cmd
-                        + " (show tap type row back result wait shot push online quit)");
+                        + " (show tap type row back result wait shot push online rotate quit)");
         }
     }
 
