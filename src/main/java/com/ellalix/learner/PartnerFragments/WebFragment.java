@@ -43,7 +43,7 @@ public class WebFragment extends Fragment {
             webView.loadUrl(link);
         }
         else {
-            link = link.replace("http", "https");
+            link = link.replaceFirst("http", "https");
             webView.loadUrl(link);
         }
         // Set after loadUrl. Links tapped in the page then load in this WebView instead of an
