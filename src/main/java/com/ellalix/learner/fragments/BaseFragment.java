@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(int toastType, String message)
     {
-        if (getParentFragmentManager() != null) {
+        if (isAdded()) {
             // Shown as a dialog tagged "TOAST". Callers pass 1 with error messages and 2 with
             // success messages.
             new ToastDialogFrag(toastType,message).show(getParentFragmentManager(), "TOAST");
