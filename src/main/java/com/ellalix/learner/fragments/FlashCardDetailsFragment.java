@@ -328,11 +328,11 @@ public class FlashCardDetailsFragment extends BaseFragment {
         }
 
         /**
-         * Returns the card of holderTemp. Before any bind this throws, and the callers' catch
-         * blocks absorb the exception.
+         * Returns the card of the page shown. Before it is bound this throws, and the callers'
+         * catch blocks absorb the exception.
          */
         View getCardView() {
-            return holderTemp.cardMain;
+            return ((MovieViewHolder) ((RecyclerView) viewPager.getChildAt(0)).findViewHolderForAdapterPosition(viewPager.getCurrentItem())).cardMain;
         }
 
         @Override
@@ -358,7 +358,7 @@ public class FlashCardDetailsFragment extends BaseFragment {
         try {
             PrintHelper printHelper = new PrintHelper(frag_context);
             printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
-            // Snapshots cardMain of the most recently bound card through getCardView.
+            // Snapshots cardMain of the card shown through getCardView.
             Bitmap icon = screenShot(moviewAdapter.getCardView());
             printHelper.printBitmap(listFlashCards.get(viewPager.getCurrentItem()).getCardTitle() + "_" + System.currentTimeMillis(), icon);
         } catch (Exception e) {
