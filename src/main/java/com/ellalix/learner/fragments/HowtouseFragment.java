@@ -41,7 +41,7 @@ public class HowtouseFragment extends BaseFragment {
 
     /**
      * isFromPartner selects the partner request. The no-argument constructor leaves it false,
-     * which gives the student request.
+     * which gives the student request; a re-created fragment keeps it in its saved state.
      */
     public HowtouseFragment(boolean isFromPartner) {
         this.isFromPartner = isFromPartner;
@@ -54,8 +54,17 @@ public class HowtouseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.howtouse_fragment, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            isFromPartner = savedInstanceState.getBoolean("isFromPartner");
+        }
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFromPartner", isFromPartner);
     }
 
     @Override
@@ -81,11 +90,15 @@ public class HowtouseFragment extends BaseFragment {
     }
 
     /**
-     * Playback opens only when online and uses the low and high quality paths from the last API
-     * response.
+     * Playback opens only when online, once a reply has come, and uses the low and high quality
+     * paths from the last API response.
      */
     @OnClick(R.id.img_video_thumb)
     public void onImageClick() {
+        // Nothing to play until a reply has come.
+        if (howtouse == null) {
+            return;
+        }
         if (Constants.isOnline(frag_context) && isFromPartner)
             PartnerActivity.playVideo(frag_context, howtouse.getThumbPath(), howtouse.getLowVideoPath(), howtouse.getTitle(), howtouse.getDescription(), "", "0", "0", "0", "V", howtouse.getHighVideoPath());
         else if (Constants.isOnline(frag_context))
