@@ -300,7 +300,7 @@ public class SupportChatFragment extends BaseFragment  {
                     h.img_pdf.setVisibility(View.GONE);
                     h.txtmsg.setVisibility(View.VISIBLE);
                 } else {
-                    h.img_pdf.setVisibility(View.GONE);
+                    h.img_pdf.setVisibility(View.VISIBLE);
                     h.txtmsg.setVisibility(View.GONE);
                     h.img_pdf.setImageResource(R.drawable.pdf);
                 }
