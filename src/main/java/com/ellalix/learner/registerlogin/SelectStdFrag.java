@@ -25,6 +25,7 @@ import com.ellalix.learner.helper.SecurePreferences;
 import com.ellalix.learner.model.StandardList;
 import com.ellalix.learner.model.UserModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +54,25 @@ public class SelectStdFrag extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.select_std_frag, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            listStd = new Gson().fromJson(savedInstanceState.getString("listStd"), new TypeToken<List<StandardList>>() {}.getType());
+            boardShortName = savedInstanceState.getString("boardShortName");
+            boardLongName = savedInstanceState.getString("boardLongName");
+        }
         view.findViewById(R.id.img_back).requestFocus();
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         EducationBoardSecondAdapter boardSecondAdapter = new EducationBoardSecondAdapter();
         recyclerview.setAdapter(boardSecondAdapter);
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("listStd", new Gson().toJson(listStd));
+        outState.putString("boardShortName", boardShortName);
+        outState.putString("boardLongName", boardLongName);
     }
 
     @OnClick(R.id.img_back)
