@@ -63,8 +63,21 @@ public class VerifyOTPFrag extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.verify_otp_frag, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            user_id = savedInstanceState.getString("user_id");
+            mobile_no = savedInstanceState.getString("mobile_no");
+            last_otp = savedInstanceState.getString("last_otp");
+        }
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_id", user_id);
+        outState.putString("mobile_no", mobile_no);
+        outState.putString("last_otp", last_otp);
     }
 
     @Override
