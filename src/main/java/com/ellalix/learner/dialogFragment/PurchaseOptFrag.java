@@ -38,7 +38,7 @@ public class PurchaseOptFrag extends BottomSheetDialogFragment {
     SubjectModel subjectModel;
 
     /**
-     * Leaves subjectModel null, and initView then throws when it reads the subject name.
+     * Leaves subjectModel null, and initView then closes the sheet.
      */
     public PurchaseOptFrag() {
         // Required empty public constructor
@@ -58,6 +58,11 @@ public class PurchaseOptFrag extends BottomSheetDialogFragment {
     }
 
     private void initView() {
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            dismiss();
+            return;
+        }
         // mutate gives this button its own drawable, so the new colour does not reach other views
         // that share the same background. The cast requires the background to be a
         // GradientDrawable.

@@ -62,8 +62,7 @@ public class QuesAnsFrag extends BottomSheetDialogFragment implements
     }
 
     /**
-     * Both arguments must be non-null before the view is created, because initView reads them
-     * without checks.
+     * Both arguments must be non-null, because initView reads type without a check.
      */
     public QuesAnsFrag(BookmarkModel bookmarkModel, String type) {
         this.bookmarkModel = bookmarkModel;
@@ -81,6 +80,11 @@ public class QuesAnsFrag extends BottomSheetDialogFragment implements
     }
 
     private void initView() {
+        // Recreated without the bookmark; there is nothing to show.
+        if (bookmarkModel == null) {
+            dismiss();
+            return;
+        }
         txt_sub_chap.setText(bookmarkModel.getSubjectName() + " | " + bookmarkModel.getChapterTitle());
         Constants.WebViewLongClickDisable(txt_question);
         Constants.WebViewLongClickDisable(txt_answer);

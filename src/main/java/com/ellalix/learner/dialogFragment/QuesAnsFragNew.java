@@ -112,6 +112,11 @@ public class QuesAnsFragNew extends BottomSheetDialogFragment implements
     }
 
     private void initView() {
+        // Recreated without the bookmark; there is nothing to show.
+        if (bookmarkModel == null) {
+            dismiss();
+            return;
+        }
         // The header is filled only when both subject and chapter are non-empty; otherwise it
         // keeps the layout's text.
         if (bookmarkModel.getSubjectName() != null &&

@@ -46,7 +46,7 @@ public class QuesAnsMcqFrag extends BottomSheetDialogFragment {
 
     /**
      * The framework recreates fragments through this constructor. Only the other constructor sets
-     * bookmarkModel.
+     * bookmarkModel, so a recreated sheet closes itself.
      */
     public QuesAnsMcqFrag() {
     }
@@ -67,6 +67,11 @@ public class QuesAnsMcqFrag extends BottomSheetDialogFragment {
     }
 
     private void initView() {
+        // Recreated without the bookmark; there is nothing to show.
+        if (bookmarkModel == null) {
+            dismiss();
+            return;
+        }
 
         txt_sub_chap.setText(bookmarkModel.getSubjectName()+" | "+bookmarkModel.getChapterTitle());
 

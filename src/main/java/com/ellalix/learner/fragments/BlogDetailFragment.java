@@ -41,8 +41,8 @@ public class BlogDetailFragment extends BaseFragment {
     BlogModel model;
 
     /**
-     * initView reads model without a null check, so the fragment has to be built through this
-     * constructor; the no-argument one leaves model null.
+     * initView reads model, so the fragment has to be built through this constructor; the
+     * no-argument one leaves model null.
      */
     public BlogDetailFragment(BlogModel model) {
         this.model = model;
@@ -67,6 +67,10 @@ public class BlogDetailFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        // Recreated without the post; there is nothing to show.
+        if (model == null) {
+            return;
+        }
         txt_blog_header.setText(model.getBlogName());
         Constants.WebViewLongClickDisable(txt_blog_content);
         // With a null base URL, relative links in the formatted HTML have no origin to resolve

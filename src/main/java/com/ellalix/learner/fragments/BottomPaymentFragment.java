@@ -108,6 +108,10 @@ public class BottomPaymentFragment extends BaseFragment {
     @Override
     public void initView() {
         userModel = new Gson().fromJson(SecurePreferences.getStringPreference(getActivity(), "user_data"), UserModel.class);
+        // Recreated without the offer; there is nothing to show.
+        if (offerModel == null) {
+            return;
+        }
         txt_offer_name.setText(offerModel.getOfferName());
         txt_board_name.setText(offerModel.getBoard_name() + " " + offerModel.getStd_name());
         txt_price.setText(getString(R.string.ruppee) + offer_price);

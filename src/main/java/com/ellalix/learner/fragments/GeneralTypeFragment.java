@@ -115,6 +115,10 @@ public class GeneralTypeFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_general_type, container, false);
         ButterKnife.bind(this, view);
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return view;
+        }
         ((HomeActivity) getActivity()).showBottomAd(subjectModel.isAnypurchase());
         initView();
         return view;

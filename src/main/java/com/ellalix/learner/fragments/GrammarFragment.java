@@ -135,6 +135,10 @@ public class GrammarFragment extends BaseFragment {
         GradientDrawable drawable = (GradientDrawable) btn_next.getBackground().mutate();
         drawable.setColor(getResources().getColor(R.color.nextbtn));
 
+        // Recreated without the chapter; there is nothing to show.
+        if (chapterModel == null) {
+            return;
+        }
         // Online, the list stays null until the request's response is parsed; offline it is read
         // from the database and shown at once.
         if (Constants.isOnlineWithoutMsg(getActivity())) {

@@ -143,6 +143,10 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
         GradientDrawable gradientDrawable = (GradientDrawable) btn_next.getBackground().mutate();
         gradientDrawable.setColor(getResources().getColor(R.color.nextbtn));
 
+        // Recreated without the chapter; there is nothing to show.
+        if (chapterModel == null) {
+            return;
+        }
         if (Constants.isOnlineWithoutMsg(getActivity())) {
             WebApiHelper helper = new WebApiHelper(111, this, true);
             RequestParams params = new RequestParams();

@@ -77,6 +77,10 @@ public class MCQTestListFrag extends BaseFragment {
     View view = LayoutInflater.from(getActivity()).inflate(R.layout.mcqtest_list_fragment, container, false);
     // Binding must happen before initView, which uses rec_testlist and lin_nodata.
     ButterKnife.bind(this, view);
+    // Recreated without the subject; there is nothing to show.
+    if (subjectModel == null) {
+      return view;
+    }
     ((HomeActivity) frag_context).showBottomAd(subjectModel.isAnypurchase());
     initView();
     return view;

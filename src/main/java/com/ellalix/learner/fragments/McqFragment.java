@@ -150,6 +150,10 @@ public class McqFragment extends BaseFragment {
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.mcq_fragment, container, false);
         ButterKnife.bind(this, rootView);
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return rootView;
+        }
         // Ads load only when the subject has no purchase. The bottom ad is told the purchase state
         // either way.
         if (!subjectModel.isAnypurchase()) {

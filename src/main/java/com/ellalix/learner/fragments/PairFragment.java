@@ -147,6 +147,10 @@ public class PairFragment extends BaseFragment {
         GradientDrawable nextbtn = (GradientDrawable) btn_next.getBackground().mutate();
         nextbtn.setColor(getResources().getColor(R.color.nextbtn));
 
+        // Recreated without the chapter; there is nothing to show.
+        if (chapterModel == null) {
+            return;
+        }
         if (Constants.isOnlineWithoutMsg(getActivity())) {
             WebApiHelper webApiHelper = new WebApiHelper(152, PairFragment.this, true);
             RequestParams rp_test = new RequestParams();

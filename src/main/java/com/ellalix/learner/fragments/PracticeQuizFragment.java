@@ -89,6 +89,10 @@ public class PracticeQuizFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.frag_practice_quiz, container, false);
         ButterKnife.bind(this, view);
 
+        // Recreated without the subjects; there is nothing to show.
+        if (list_subject == null) {
+            return view;
+        }
         // model is used without a null check from here on. When is_first is false, it must already
         // come from setQuizModel or setModel.
         if (is_first) {

@@ -112,8 +112,8 @@ public class QuizCompetitionFragment extends BaseFragment {
     private boolean timerPaused = false;
 
     /**
-     * Leaves list_quiz null, while initView reads its size in setTimer, so only the three-argument
-     * constructor yields a usable fragment.
+     * Leaves list_quiz null, so initView shows nothing; only the three-argument constructor yields
+     * a usable fragment.
      */
     public QuizCompetitionFragment() {
     }
@@ -147,6 +147,10 @@ public class QuizCompetitionFragment extends BaseFragment {
      */
     @Override
     public void initView() {
+        // Recreated without the questions; there is nothing to show.
+        if (list_quiz == null) {
+            return;
+        }
         setTimer();
         txt_header.setText(getResources().getString(R.string.subject_quiz));
         img_explanation.setVisibility(View.GONE);

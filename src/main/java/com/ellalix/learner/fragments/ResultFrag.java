@@ -247,6 +247,10 @@ public class ResultFrag extends BaseFragment {
         else {
 
             // This branch needs list_mcq, which only the four-argument constructor sets.
+            // Recreated without the results; there is nothing to show.
+            if (list_mcq == null) {
+                return;
+            }
             for (int i = 0; i < list_mcq.size(); i++) {
                 if (list_mcq.get(i).is_right)
                     right++;

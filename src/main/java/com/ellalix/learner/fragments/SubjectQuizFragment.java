@@ -145,6 +145,10 @@ public class SubjectQuizFragment extends BaseFragment {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_subject_quiz, container, false);
         ButterKnife.bind(this, v);
 
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return v;
+        }
         // Ads are loaded only when nothing in the subject was purchased.
         if (!subjectModel.isAnypurchase()) {
             AdsUtilities.getInstance(getActivity()).loadAd(getActivity());

@@ -106,6 +106,10 @@ public class VideoViewFrag extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.videoview_frag, container, false);
         ButterKnife.bind(this, v);
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return v;
+        }
         // Full-screen ads load only when the subject is not purchased; the bottom ad is told the
         // same flag.
         if (!subjectModel.isAnypurchase()) {

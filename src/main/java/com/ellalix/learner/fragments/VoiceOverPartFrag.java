@@ -68,8 +68,8 @@ public class VoiceOverPartFrag extends BaseFragment {
     @BindView(R.id.img_play)
     ImageView img_play;
     /**
-     * onCreateView dereferences subjectModel, and later steps use chapterModel, so a constructor
-     * must set both before the view is created.
+     * onCreateView shows nothing without subjectModel, and later steps use chapterModel, so a
+     * constructor must set both before the view is created.
      */
     SubjectModel subjectModel;
     ChapterModel chapterModel;
@@ -117,6 +117,10 @@ public class VoiceOverPartFrag extends BaseFragment {
         // Views must be bound before initView, which uses rec_view and, through setData, the other
         // bound fields.
         ButterKnife.bind(this, view);
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return view;
+        }
         // An ad loads only when the subject has no purchase. The bottom ad receives the same flag
         // either way.
         if (!subjectModel.isAnypurchase()) {

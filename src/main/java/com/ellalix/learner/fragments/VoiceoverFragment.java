@@ -83,6 +83,10 @@ public class VoiceoverFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.voiceover_fragment, container, false);
         ButterKnife.bind(this, view);
+        // Recreated without the subject; there is nothing to show.
+        if (subjectModel == null) {
+            return view;
+        }
         ((HomeActivity) getActivity()).showBottomAd(subjectModel.isAnypurchase());
         initView();
         return view;

@@ -146,6 +146,10 @@ public class QuizQuestionFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        // Recreated without the quiz; there is nothing to show.
+        if (quizModel == null) {
+            return;
+        }
         quiz_title.setText(quizModel.getQuizTitle() + " "+getString(R.string.quiz_title));
         rcy_quiz_high_light.setLayoutManager(new GridLayoutManager(frag_context, 10));
         rcy_quiz_high_light.setLayoutManager(new GridLayoutManager(frag_context, question_list.size()));

@@ -99,6 +99,10 @@ public class LeaderBoardSchoolFragment extends BaseFragment {
     public void initView() {
         // Empty until the API answers, so the adapter starts with zero rows.
         leaderboardList = new ArrayList<>();
+        // Recreated without the quiz; there is nothing to show.
+        if (quizModel == null) {
+            return;
+        }
         // Title and detail arrive as HTML markup and are shown styled, not as raw tags.
         txt_quiz_title.setText(Html.fromHtml(quizModel.getQuizTitle()));
         if (quizModel.getQuizDetail()!=null&&!quizModel.getQuizDetail().isEmpty()) {

@@ -122,6 +122,10 @@ public class NewViewQuizDataFragment extends BaseFragment {
         Constants.WebViewLongClickDisable(txt_right_answer);
         // When offline, no request is made and the screen is popped straight away.
         if (Constants.isOnline(frag_context)) {
+            // Recreated without the score; there is nothing to show.
+            if (scoreID == 0) {
+                return;
+            }
             callGetQuizDataApi();
         } else {
             onBack();

@@ -89,8 +89,8 @@ public class TeacherQuizFragment extends BaseFragment {
     }
 
     /**
-     * Leaves question_list null, but initView calls question_list.size(), so a list must be set
-     * before the view is created.
+     * Leaves question_list null, so initView shows nothing; a list must be set before the view is
+     * created.
      */
     public TeacherQuizFragment() {
     }
@@ -107,6 +107,10 @@ public class TeacherQuizFragment extends BaseFragment {
     @Override
     public void initView() {
         rcy_quiz_high_light.setLayoutManager(new GridLayoutManager(frag_context,10));
+        // Recreated without the questions; there is nothing to show.
+        if (question_list == null) {
+            return;
+        }
         // One span per question puts every highlight cell in a single row, e.g. 8 questions give 8
         // columns. An empty list gives a span count of 0, which GridLayoutManager rejects.
         rcy_quiz_high_light.setLayoutManager(new GridLayoutManager(frag_context,question_list.size()));

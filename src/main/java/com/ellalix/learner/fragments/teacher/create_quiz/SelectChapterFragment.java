@@ -74,6 +74,10 @@ public class SelectChapterFragment extends BaseFragment {
     @Override
     public void initView() {
         rec_chapters.setLayoutManager(new LinearLayoutManager(frag_context));
+        // Recreated without the selection; there is nothing to show.
+        if (quizSelectionModel == null) {
+            return;
+        }
         // The chapter list is requested only when a connection is available. Otherwise no adapter
         // is set and the list shows nothing.
         if (Constants.isOnline(frag_context)) {
