@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.ellalix.learner.AppTestCase;
 import com.ellalix.learner.PartnerActivity;
+import com.ellalix.learner.R;
 import com.ellalix.learner.host.Host;
 import com.ellalix.learner.helper.SecurePreferences;
 import com.google.gson.JsonObject;
@@ -97,6 +102,18 @@ public class PartnerJobsTest extends AppTestCase {
                 "Wrong password");
         assertShows(run("type edt_password " + password, "tap btn_login", "wait"), "== PartnerActivity",
                 "Welcome,\\nNeha Shah", "Referral code: NEHAS" + State.s(neha, "partner_id"));
+    }
+
+    @Test
+    public void howToUseWithNoReplyIgnoresTheThumbnailAndIsTurnedWithTheDevice() {
+        toPartnerLogin();
+        backend.stop();
+        run("tap btn_works", "tap btn_works", "wait");
+        String screen = run("tap img_video_thumb");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "HowtouseFragment");
+        screen = run("rotate");
+        assertFalse(screen, screen.contains("error"));
     }
 
     @Test
@@ -202,6 +219,15 @@ public class PartnerJobsTest extends AppTestCase {
         partnerSignIn("kavita@example.com", "kavita123");
         assertShows(run("row recyclerview 3", "wait"), "Partner meet, Surat", "10 Jan 2027", "Board exam webinar");
         assertShows(run("row recyclerview 0"), "WebFragment", "txt_title AppCompatTextView \"Partner meet, Surat\"");
+    }
+
+    @Test
+    public void aPlainHttpEventLinkOpensOnHttpsWithItsPathKept() {
+        backend.state.first("events", "event_id", "1").addProperty("event_link", "http://partners.example/events/http-meet");
+        partnerSignIn("kavita@example.com", "kavita123");
+        run("row recyclerview 3", "wait", "row recyclerview 0");
+        WebView page = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("WebFragment").getView().findViewById(R.id.webview1);
+        assertEquals("https://partners.example/events/http-meet", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

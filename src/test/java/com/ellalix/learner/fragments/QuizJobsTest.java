@@ -62,6 +62,17 @@ public class QuizJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aResultTurnedWithTheDeviceComesBackHome() {
+        signInAsha();
+        openRealNumbersTests();
+        run("row rec_testlist 0", "wait", "tap txt_ans1", "tap btn_next", "tap btn_next", "tap txt_ans3", "tap btn_next", "tap txt_ans4");
+        assertShows(run("tap btn_next", "wait"), "ResultFrag");
+        String screen = run("rotate");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "fragments: HomeFragment\n");
+    }
+
+    @Test
     public void testOpenedOfflineWithNoQuestionsIgnoresTheExplanationTap() {
         signInAsha();
         openRealNumbersTests();

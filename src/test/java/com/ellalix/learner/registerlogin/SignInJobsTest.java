@@ -93,6 +93,17 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theCodeScreenTurnedWithTheDeviceStillTakesTheTextedCode() {
+        app.start();
+        toMobileFrag("9123456780");
+        run("tap txt_forgot_password", "tap \"Proceed\"");
+        assertShows(run("rotate"), "VerifyOTPFrag", "9123456780");
+        String otp = backend.state.otps.get("9123456780");
+        for (int i = 0; i < 4; i++) run("type edtOtp" + (i + 1) + " " + otp.charAt(i));
+        assertShows(run("tap btnVerifyOtp"), "ForgotChangePassFrag");
+    }
+
+    @Test
     public void aNewStudentCompletesTheProfile() {
         app.start();
         toMobileFrag("9876543210");
@@ -109,6 +120,16 @@ public class SignInJobsTest extends AppTestCase {
         assertEquals("1", State.s(ravi, "current_board_id"));
         assertEquals("Gujarati", State.s(ravi, "user_medium_language"));
         assertShows(run("back"), "== HomeActivity");
+    }
+
+    @Test
+    public void theStandardsTurnedWithTheDeviceStayListed() {
+        app.start();
+        toMobileFrag("9876543210");
+        run("row recycle_user 1", "type edtPassword ravi123", "tap btn_login");
+        run("tap edt_date", "tap txt_select", "type edtEmail ravi@example.com", "type edt_city Surat", "tap btn_next");
+        assertShows(run("row recyclerview 0"), "Standard 10");
+        assertShows(run("rotate"), "SelectStdFrag", "Standard 9", "Standard 10", "Coming soon");
     }
 
     @Test

@@ -99,6 +99,23 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aQuizPlayedAndAChapterStepTurnedWithTheDeviceComeBackHome() {
+        dashboard();
+        run("row rvTeacherDashboardMenu 1");
+        assertShows(run("row rvHistory 0 txtPlayBySelf"), "TeacherQuizFragment");
+        String screen = run("rotate");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "fragments: HomeFragment\n");
+        run("tap lin_teacher", "row rvTeacherDashboardMenu 0", "row spinner_standard 1");
+        endTimeLate();
+        run("type edt_total_time 5", "type edt_total_que_ask 2", "type edt_quiz_title Turned recap", "type edt_description Any two");
+        assertShows(run("tap btn_next"), "SelectChapterFragment");
+        screen = run("rotate");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "fragments: HomeFragment\n");
+    }
+
+    @Test
     public void quizHistorySearchesShowsTheLeaderboardPrintsAndPlaysTheQuiz() {
         dashboard();
         assertShows(run("row rvTeacherDashboardMenu 1"), "rvHistory RecyclerView 4 rows", "Real Numbers quick quiz", "RN7Q2K");
