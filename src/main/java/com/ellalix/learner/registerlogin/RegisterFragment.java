@@ -44,8 +44,8 @@ public class RegisterFragment extends BaseFragment {
     String mobile_no = "";
 
     /**
-     * The no-argument constructor leaves mobile_no as the empty string, and that value is shown
-     * and sent as it is.
+     * The no-argument constructor leaves mobile_no as the empty string; a recreated fragment takes
+     * it back from its saved state.
      */
     public RegisterFragment(String mobile_no) {
         this.mobile_no = mobile_no;
@@ -58,9 +58,18 @@ public class RegisterFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.register_fragment, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            mobile_no = savedInstanceState.getString("mobile_no");
+        }
         // initView uses the bound EditText fields, so it must run after ButterKnife.bind.
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mobile_no", mobile_no);
     }
 
     @Override
