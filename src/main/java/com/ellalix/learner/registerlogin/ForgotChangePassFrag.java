@@ -43,8 +43,17 @@ public class ForgotChangePassFrag extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_set_password, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            user_id = savedInstanceState.getString("user_id");
+        }
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_id", user_id);
     }
 
     @Override
