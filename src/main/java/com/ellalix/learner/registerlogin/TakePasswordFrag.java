@@ -53,8 +53,19 @@ public class TakePasswordFrag extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.take_password_frag, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            user_id = savedInstanceState.getString("user_id");
+            user_mobile = savedInstanceState.getString("user_mobile");
+        }
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_id", user_id);
+        outState.putString("user_mobile", user_mobile);
     }
 
     @OnClick(R.id.img_back)
@@ -68,7 +79,7 @@ public class TakePasswordFrag extends BaseFragment {
         txt_mobile_no.setText(frag_context.getResources().getString(R.string.enter_password_for_mobile)+" "+user_mobile);
     }
 
-    @OnClick(R.id.relLogin)
+    @OnClick(R.id.btn_login)
     public void callLoginTokenApi() {
         if (edtPassword.getText().toString().isEmpty()) {
             showToast(1, frag_context.getResources().getString(R.string.hint_enter_password));
