@@ -24,6 +24,8 @@ import com.ellalix.learner.R;
 import com.ellalix.learner.helper.Constants;
 import com.ellalix.learner.model.UserModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -54,8 +56,17 @@ public class SelectAccountFragment extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_select_account, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            list_user = new Gson().fromJson(savedInstanceState.getString("list_user"), new TypeToken<List<UserModel>>() {}.getType());
+        }
         initView();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("list_user", new Gson().toJson(list_user));
     }
 
     @Override
