@@ -39,7 +39,16 @@ public class DeleteBottomFrag extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_delete_account, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            is_partner = savedInstanceState.getBoolean("is_partner");
+        }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_partner", is_partner);
     }
 
     @Override
