@@ -103,8 +103,7 @@ public class PaperDetailsFillUpFragment extends BaseFragment {
      */
     String boardName,stdName,semName,subName,dateApi = "";
     /**
-     * Each id stays 0 until its spinner reports a selection; onNextClick sends subjectId as it
-     * stands.
+     * Each id stays 0 until its spinner reports a selection; isValidate refuses a subjectId of 0.
      */
     long boardId = 0;
     long standardId = 0;
@@ -368,8 +367,8 @@ public class PaperDetailsFillUpFragment extends BaseFragment {
     }
 
     /**
-     * Checks title, then date, then connectivity, and stops at the first failure with a toast.
-     * Spinner selections are not checked.
+     * Checks title, then date, then that a subject is chosen, then connectivity, and stops at the
+     * first failure with a toast. The other spinner selections are not checked.
      */
     boolean isValidate(){
         if (edt_title.getText().toString().isEmpty()){
@@ -377,6 +376,9 @@ public class PaperDetailsFillUpFragment extends BaseFragment {
             return false;
         }else if (dateApi.isEmpty()){
             showToast(1,getString(R.string.select_date));
+            return false;
+        }else if (subjectId == 0){
+            showToast(1,getString(R.string.select_subject));
             return false;
         }else if (!Constants.isOnline(frag_context)){
             showToast(1,getString(R.string.nointernet));
