@@ -280,6 +280,13 @@ public class PartnerJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anAccountDeletionTurnedWithTheDeviceStillDeletesThePartner() {
+        partnerSignIn("kavita@example.com", "kavita123");
+        run("row recyclerview 6", "tap lin_delete", "rotate", "tap btn_delete", "wait");
+        assertNull(kavita());
+    }
+
+    @Test
     public void settingsOpenedInDarkModeOfferTheLightMode() {
         partnerSignIn("kavita@example.com", "kavita123");
         SecurePreferences.savePreferences(RuntimeEnvironment.getApplication(), "theme_type", "2");

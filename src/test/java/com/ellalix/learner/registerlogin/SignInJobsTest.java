@@ -93,7 +93,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void theCodeScreenTurnedWithTheDeviceStillTakesTheTextedCode() {
+    public void theCodeAndNewPasswordScreensTurnedWithTheDeviceStillResetThePassword() {
         app.start();
         toMobileFrag("9123456780");
         run("tap txt_forgot_password", "tap \"Proceed\"");
@@ -101,6 +101,23 @@ public class SignInJobsTest extends AppTestCase {
         String otp = backend.state.otps.get("9123456780");
         for (int i = 0; i < 4; i++) run("type edtOtp" + (i + 1) + " " + otp.charAt(i));
         assertShows(run("tap btnVerifyOtp"), "ForgotChangePassFrag");
+        run("rotate", "type edt_new_pass newpass", "type edt_con_pass newpass", "tap btn_set");
+        assertShows(run("type edtPassword newpass", "tap btn_login"), "== HomeActivity");
+    }
+
+    @Test
+    public void theSignUpAccountsAndPasswordScreensTurnedWithTheDeviceKeepTheNumber() {
+        app.start();
+        toMobileFrag("9000000001");
+        assertShows(run("rotate"), "edtMobile AppCompatEditText \"9000000001\" (disabled)");
+        run("type edtFirstName Kiran", "type edtLastName Rao", "type edtPassword pass1", "type edt_con_pass pass1", "tap btnSignup");
+        assertEquals("Kiran", State.s(backend.state.first("accounts", "user_mobile", "9000000001"), "user_first_name"));
+
+        toMobileFrag("9876543210");
+        assertShows(run("rotate"), "SelectAccountFragment", "Asha Patel", "Ravi Patel");
+        run("row recycle_user 0");
+        assertShows(run("rotate"), "TakePasswordFrag", "9876543210");
+        assertShows(run("type edtPassword asha123", "tap btn_login"), "== HomeActivity");
     }
 
     @Test

@@ -176,8 +176,8 @@ public class TeacherJobsTest extends AppTestCase {
         run("row rvTeacherDashboardMenu 2", "type edt_title Unit test 4", "tap edt_date", "tap button1", "row spinner_standard 1",
                 "row spinner_standard 0");
         String screen = run("tap btnNext");
-        assertShows(screen, "ChapterSelectionsFragment");
-        assertFalse(screen, screen.contains("Real Numbers"));
+        assertShows(screen, "Select subject", "PaperDetailsFillUpFragment");
+        assertFalse(screen, screen.contains("ChapterSelectionsFragment"));
     }
 
     @Test
