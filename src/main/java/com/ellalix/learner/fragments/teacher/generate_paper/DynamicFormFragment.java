@@ -324,16 +324,15 @@ public class DynamicFormFragment extends BaseFragment {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (holder != null && holder.edt_ask != null && !s.toString().isEmpty() && holder.edt_ask.isFocused()) {
+            if (holder != null && holder.edt_ask != null && holder.edt_ask.isFocused()) {
                 ContentDataModel contentDataModel = list_types.get(position);
                 // Example: with 10 questions available, entering 12 shows the error and clears the
                 // field.
-                float askQue = Float.valueOf(s.toString());
+                float askQue = s.toString().isEmpty() ? 0 : Float.valueOf(s.toString());
                 float totalQue = Float.valueOf(list_types.get(position).getTotalQuestions());
                 float totalmark = 0;
-                // Clearing the field re-enters onTextChanged, which stores "". It also re-enters
-                // afterTextChanged, which stops at the empty-text guard. The check below then sets
-                // the row total to 0.
+                // Clearing the field, here or by the user, stores "" in onTextChanged. The check
+                // below then sets the row total to 0.
                 if (askQue > totalQue) {
                     holder.edt_ask.setError("Entered value is more then question");
                     contentDataModel.setTotal_ask_question("");
