@@ -403,7 +403,7 @@ public class LongQuestionFrag extends BaseFragment implements MediaPlayer.OnPrep
     @OnClick(R.id.img_bookmark)
     public void addRemoveFavorite() {
         ((HomeActivity) getActivity()).callEvent(Constants.EVENT_50_LONG_QUESTION_BOOKMARK_CLICKED, "HomeActivity");
-        if (longQuesList != null) {
+        if (longQuesList != null && longQuesList.size() > 0) {
 
             if (longQuesList.get(current_ques).getIs_lock() == 1) {
                 if (Constants.isOnline(getActivity())) {
