@@ -318,7 +318,7 @@ public class GrammarFragment extends BaseFragment {
     public void addRemoveFavorite() {
         ((HomeActivity) getActivity()).callEvent(Constants.EVENT_47_SHORT_QUESTION_BOOKMARK_CLICKED, "HomeActivity");
         // Only questions with isLock 1 can be bookmarked; locked ones open the purchase screen.
-        if (grammarList == null) {
+        if (grammarList == null || grammarList.size() == 0) {
             return;
         }
         if (grammarList.get(current_ques).getIsLock() == 1) {
