@@ -156,6 +156,15 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aClearedAskedCountTakesItsRowOutOfTheRandomPaperTotal() {
+        dashboard();
+        run("row rvTeacherDashboardMenu 2", "type edt_title Unit test 5", "tap edt_date", "tap button1", "row spinner_standard 1",
+                "tap linearRandom", "tap btnNext", "row rec_chapters 0", "tap btn_next", "type edt_ask 2", "type edt_mark 2");
+        assertShows(run("show"), "txt_total AppCompatTextView \"4.0\"");
+        assertShows(run("type edt_ask \"\""), "txt_total AppCompatTextView \"0.0\"");
+    }
+
+    @Test
     public void handPickedPaperTakesAQuestionWithoutAMarkAndKeepsNaSectionQuestions() {
         backend.state.first("question_types", "type_id", "1").addProperty("section", "N/A");
         backend.state.first("paper_questions", "question_id", "3").addProperty("question_mark", "");
