@@ -122,7 +122,7 @@ public class ChapterSelectionsFragment extends BaseFragment {
 
     @OnClick(R.id.btn_next)
     public void onNextClick() {
-        if (list_chapter.size() > 0) {
+        if (list_chapter != null && list_chapter.size() > 0) {
             chapters_ids = "";
             for (int i = 0; i < list_chapter.size(); i++) {
                 if (list_chapter.get(i).is_select) {
