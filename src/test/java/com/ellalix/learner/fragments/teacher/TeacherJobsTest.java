@@ -165,6 +165,17 @@ public class TeacherJobsTest extends AppTestCase {
     }
 
     @Test
+    public void chapterStepWithNoReplyIgnoresNext() {
+        dashboard();
+        run("row rvTeacherDashboardMenu 2", "type edt_title Unit test 6", "tap edt_date", "tap button1", "row spinner_standard 1");
+        backend.stop();
+        assertShows(run("tap btnNext", "wait"), "ChapterSelectionsFragment");
+        String screen = run("tap btn_next");
+        assertFalse(screen, screen.contains("error"));
+        assertShows(screen, "ChapterSelectionsFragment");
+    }
+
+    @Test
     public void handPickedPaperTakesAQuestionWithoutAMarkAndKeepsNaSectionQuestions() {
         backend.state.first("question_types", "type_id", "1").addProperty("section", "N/A");
         backend.state.first("paper_questions", "question_id", "3").addProperty("question_mark", "");
