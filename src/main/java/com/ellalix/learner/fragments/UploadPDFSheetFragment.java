@@ -40,7 +40,8 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
     File file;
 
     public UploadPDFSheetFragment() {
-        // Used by the framework when recreating the fragment; the list is not restored.
+        // Used by the framework when recreating the fragment; the list is not restored, so the
+        // sheet dismisses itself.
     }
 
     public UploadPDFSheetFragment(List<CompetitionModel> list_competition) {
@@ -51,6 +52,10 @@ public class UploadPDFSheetFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_upload_pdf, container, false);
         ButterKnife.bind(this, view);
+        // Recreated without the competitions; there is nothing to upload for.
+        if (list_competition == null) {
+            dismiss();
+        }
         return view;
     }
 
