@@ -38,8 +38,7 @@ public class ChangeVideoQuality extends BottomSheetDialogFragment {
     boolean is_low;
 
     /**
-     * Used when the framework recreates the fragment. is_low is then false, so the high row shows
-     * as current.
+     * Used when the framework recreates the fragment. is_low then comes back from the saved state.
      */
     public ChangeVideoQuality(){}
     public ChangeVideoQuality(boolean is_low){
@@ -56,9 +55,16 @@ public class ChangeVideoQuality extends BottomSheetDialogFragment {
         });
         View contentView =  inflater.inflate(R.layout.changevideoquality_frag, container, false);
         ButterKnife.bind(ChangeVideoQuality.this,contentView);
+        if (savedInstanceState != null) {
+            is_low = savedInstanceState.getBoolean("is_low");
+        }
         initView();
 
         return contentView ;
+    }
+    @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_low", is_low);
     }
     private void initView() {
         rec_videoquality.setLayoutManager(new LinearLayoutManager(getActivity()));
