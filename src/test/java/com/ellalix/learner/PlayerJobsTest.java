@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ellalix.learner.dbhelper.DbHelper;
@@ -100,6 +101,15 @@ public class PlayerJobsTest extends AppTestCase {
         PlayerActivity player = (PlayerActivity) app.top();
         playUntil(player::isFinishing);
         assertShows(run("show"), "PlayerActivity", "\"Real Numbers: Solved examples\"");
+    }
+
+    @Test
+    public void theQualitySheetTurnedWithTheDeviceStillChecksTheLowStream() {
+        backend.state.first("videos", "video_id", "10101").addProperty("video_url_high", "videos/hd/v10101.mp4");
+        openVideoList(0);
+        run("row recycle 0 img_play", "wait", "tap img_setting", "row rec_videoquality 0", "wait", "tap img_setting", "rotate");
+        RecyclerView rows = ((PlayerActivity) app.top()).getSupportFragmentManager().findFragmentByTag("DIALOG").getView().findViewById(R.id.rec_videoquality);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.img_check).getVisibility());
     }
 
     @Test

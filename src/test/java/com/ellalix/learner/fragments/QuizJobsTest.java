@@ -133,6 +133,14 @@ public class QuizJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theUploadSheetTurnedWithTheDeviceClosesWithItsCompetition() {
+        signInAsha();
+        assertShows(run("tap lin_practice", "wait", "tap layout_winner", "wait", "tap btn_upload_work"), "UploadPDFSheetFragment");
+        String screen = run("rotate");
+        assertFalse(screen, screen.contains("UploadPDFSheetFragment"));
+    }
+
+    @Test
     public void monthlyCompetitionStoresTheUploadedEntryAndShowsPastWinners() throws Exception {
         signInAsha();
         assertShows(run("tap lin_practice", "wait", "tap layout_winner", "wait"), "CompetitionFragment",
